@@ -1,0 +1,40 @@
+package com.eltelix.twolearnonedo.gbhelp.data;
+
+import com.eltelix.twolearnonedo.gbhelp.data.remote.GbHelpRemoteDataSource;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies GbHelpRemoteDataSource through the module. It keeps no instance of its own, so every
+ * get() calls the module method again.
+ */
+public final class GbHelpRepositoryModule_ProvideTest1RemoteDataSourceFactory implements Factory<GbHelpRemoteDataSource> {
+  private final GbHelpRepositoryModule module;
+
+  public GbHelpRepositoryModule_ProvideTest1RemoteDataSourceFactory(GbHelpRepositoryModule module) {
+    // This check runs only when the JVM has assertions enabled. Otherwise a null module surfaces
+    // on the first get().
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public GbHelpRemoteDataSource get() {
+    // A null from the module becomes a NullPointerException with this message, so it never reaches
+    // the consumer.
+    return Preconditions.checkNotNull(
+        module.provideTest1RemoteDataSource(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GbHelpRemoteDataSource> create(GbHelpRepositoryModule module) {
+    return new GbHelpRepositoryModule_ProvideTest1RemoteDataSourceFactory(module);
+  }
+
+  /** Proxies {@link GbHelpRepositoryModule#provideTest1RemoteDataSource()}. */
+  public static GbHelpRemoteDataSource proxyProvideTest1RemoteDataSource(GbHelpRepositoryModule instance) {
+    // Calls the module directly and skips the null check that get() applies.
+    return instance.provideTest1RemoteDataSource();
+  }
+}
