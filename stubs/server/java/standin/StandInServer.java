@@ -84,6 +84,8 @@ public class StandInServer {
         public final int status;
         public final String contentType;
         public final byte[] body;
+        /** Further headers of the reply (e.g. Content-Range). */
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Reply(int status, String contentType, byte[] body) {
             this.status = status;
@@ -114,7 +116,7 @@ public class StandInServer {
     static final String[] AREAS = {
             "standin.AccountArea", "standin.HomeArea", "standin.LearningArea", "standin.MeetingArea",
             "standin.MeArea", "standin.HelpGroupArea", "standin.VillageArea", "standin.VillageLogArea",
-            "standin.AttendanceArea", "standin.BackgroundArea", "standin.OlderScreensArea", "standin.FileArea",
+            "standin.AttendanceArea", "standin.BackgroundArea", "standin.OlderScreensArea", "standin.FileArea", "standin.TaskArea", "standin.FeedbackArea",
     };
 
     static final Gson GSON = new Gson();
@@ -217,6 +219,7 @@ public class StandInServer {
             reply = new Reply(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
         ex.getResponseHeaders().set("Content-Type", reply.contentType);
+        reply.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.sendResponseHeaders(reply.status, "HEAD".equals(ex.getRequestMethod()) ? -1 : reply.body.length);
         try (OutputStream out = ex.getResponseBody()) {
             if (!"HEAD".equals(ex.getRequestMethod())) out.write(reply.body);

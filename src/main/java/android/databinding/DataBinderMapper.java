@@ -35,6 +35,7 @@ import com.eltelix.twolearnonedo.databinding.ActivityNoticeDetailBindingImpl;
 import com.eltelix.twolearnonedo.databinding.ActivityNoticeDetailBindingW1080dpImpl;
 import com.eltelix.twolearnonedo.databinding.ActivityOtherMemDetailBindingImpl;
 import com.eltelix.twolearnonedo.databinding.ActivityOtherMemDetailBindingW1080dpImpl;
+import com.eltelix.twolearnonedo.databinding.ActivityPersonalResumeBinding;
 import com.eltelix.twolearnonedo.databinding.ActivityPoorMemDetailBindingImpl;
 import com.eltelix.twolearnonedo.databinding.ActivityPoorMemDetailBindingW1080dpImpl;
 import com.eltelix.twolearnonedo.databinding.ActivityReadConfirmBindingImpl;
@@ -282,6 +283,10 @@ class DataBinderMapper {
         // inspection in this method.
         case com.eltelix.twolearnonedo.R.layout.activity_feedback_list:
             return ActivityFeedbackListBinding.bind(view, bindingComponent);
+        // Single-class layout bound through ActivityPersonalResumeBinding.bind with no tag
+        // inspection in this method.
+        case com.eltelix.twolearnonedo.R.layout.activity_personal_resume:
+            return ActivityPersonalResumeBinding.bind(view, bindingComponent);
         // Default-folder tag first, then the w1080dp tag; a null tag has already been rejected, so
         // neither equals call can see null.
         case com.eltelix.twolearnonedo.R.layout.activity_gb_help:
@@ -1832,6 +1837,13 @@ class DataBinderMapper {
             case 1426407951: {
                 if(tag.equals("layout/item__help_notice_0")) {
                     return com.eltelix.twolearnonedo.R.layout.item__help_notice;
+                }
+                break;
+            }
+            case 102749330: {
+                // activity_personal_resume appears only with its default-folder tag.
+                if(tag.equals("layout/activity_personal_resume_0")) {
+                    return com.eltelix.twolearnonedo.R.layout.activity_personal_resume;
                 }
                 break;
             }

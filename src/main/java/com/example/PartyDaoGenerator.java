@@ -14,7 +14,7 @@ public class PartyDaoGenerator {
         addNote(schema);
         // Regenerates the entity and DAO classes into this source tree, replacing earlier
         // generated files with the same names.
-        new DaoGenerator().generateAll(schema, "F:\\devuser\\appspace\\dangjian\\twolearnonedo_IM\\app\\src\\main\\java");
+        new DaoGenerator().generateAll(schema, args.length > 0 ? args[0] : "src/main/java");
     }
 
     /**
@@ -42,6 +42,7 @@ public class PartyDaoGenerator {
         note.addStringProperty("userid");
 
         Entity DownloadEntity = schema.addEntity("DownloadBean");
+        DownloadEntity.implementsSerializable();
         DownloadEntity.addIdProperty().autoincrement();
         DownloadEntity.addStringProperty("userId"); //用户id
         DownloadEntity.addStringProperty("resId"); //文件id

@@ -21,7 +21,6 @@ import com.github.johnpersano.supertoasts.SuperActivityToast;
 import com.github.johnpersano.supertoasts.SuperToast;
 import com.socks.library.KLog;
 import com.eltelix.twolearnonedo.R;
-import com.eltelix.twolearnonedo.R.ViewIds;
 import com.eltelix.twolearnonedo.TwoLearnApplication;
 import com.eltelix.twolearnonedo.adapter.MyPagerAdapter;
 import com.eltelix.twolearnonedo.constants.TwoLearnConstant;
@@ -124,42 +123,42 @@ public class AttendanceManageActivity extends FragmentActivity implements
 		toast.setBackground(R.color.blue_normal);
 
 		pressBack = (RelativeLayout) this
-				.findViewById(ViewIds.rl_attendance_manage_back);
+				.findViewById(R.id.rl_attendance_manage_back);
 		pressBack.setOnClickListener(this);
 
 		rlAskForLeave = (RelativeLayout) this
-				.findViewById(ViewIds.rl_ask_for_leave);
+				.findViewById(R.id.rl_ask_for_leave);
 		rlAskForLeave.setOnClickListener(this);
 
 		rlAskForBusiness = (RelativeLayout) this
-				.findViewById(ViewIds.rl_ask_for_business);
+				.findViewById(R.id.rl_ask_for_business);
 		rlAskForBusiness.setOnClickListener(this);
 
-		rlCancel = (RelativeLayout) this.findViewById(ViewIds.rl_cancel);
+		rlCancel = (RelativeLayout) this.findViewById(R.id.rl_cancel);
 		rlCancel.setOnClickListener(this);
 		
-		rlSelfLeaveRecords = (RelativeLayout) this.findViewById(ViewIds.rl_self_leave_records);
+		rlSelfLeaveRecords = (RelativeLayout) this.findViewById(R.id.rl_self_leave_records);
 		rlSelfLeaveRecords.setOnClickListener(this);
 
 		mFragmentManager = getSupportFragmentManager();
 		mFragments = new ArrayList<Fragment>();
 
-		mViewPager = (ViewPager) findViewById(ViewIds.attendance_manage_content);
+		mViewPager = (ViewPager) findViewById(R.id.attendance_manage_content);
 
-		askForLeave = (RelativeLayout) findViewById(ViewIds.rl_leave);
-		onBusiness = (RelativeLayout) findViewById(ViewIds.rl_on_business);
+		askForLeave = (RelativeLayout) findViewById(R.id.rl_leave);
+		onBusiness = (RelativeLayout) findViewById(R.id.rl_on_business);
 
 		askForLeave.setOnClickListener(this);
 		onBusiness.setOnClickListener(this);
 
-		askForLeaveText = (TextView) findViewById(ViewIds.tv_leave);
-		onBusinessText = (TextView) findViewById(ViewIds.tv_on_business);
+		askForLeaveText = (TextView) findViewById(R.id.tv_leave);
+		onBusinessText = (TextView) findViewById(R.id.tv_on_business);
 
-		leaveTabLine = (TextView) findViewById(ViewIds.leave_tab_line);
-		onBusinessTabLine = (TextView) findViewById(ViewIds.on_business_tab_line);
+		leaveTabLine = (TextView) findViewById(R.id.leave_tab_line);
+		onBusinessTabLine = (TextView) findViewById(R.id.on_business_tab_line);
 
-		leaveTabImg = (ImageView) findViewById(ViewIds.iv_leave);
-		onBusinessTabImg = (ImageView) findViewById(ViewIds.iv_on_business);
+		leaveTabImg = (ImageView) findViewById(R.id.iv_leave);
+		onBusinessTabImg = (ImageView) findViewById(R.id.iv_on_business);
 
 		// The order is a contract: onClick casts mFragments.get(currentPosition) to
 		// LeaveManageFragment at 0 and OnBusinessManageFragment at 1.
@@ -181,11 +180,11 @@ public class AttendanceManageActivity extends FragmentActivity implements
 	public void onClick(View v) {
 		Intent intent = new Intent();
 		switch (v.getId()) {
-		case ViewIds.rl_attendance_manage_back:
+		case R.id.rl_attendance_manage_back:
 			finish();
 			break;
 
-		case ViewIds.rl_ask_for_leave:
+		case R.id.rl_ask_for_leave:
 			KLog.d(TAG, "--------------------------------currentPosition="
 					+ currentPosition);
 			// The cast holds because onPageSelected shows and enables this button only while page
@@ -198,7 +197,7 @@ public class AttendanceManageActivity extends FragmentActivity implements
 			sendRequest(listData,SUBMIT_TYPE_LEAVE);
 			break;
 
-		case ViewIds.rl_ask_for_business:
+		case R.id.rl_ask_for_business:
 			OnBusinessManageFragment onBusinessManageFragment = (OnBusinessManageFragment) mFragments
 					.get(currentPosition);
 			Map<String, Object> listData1 = onBusinessManageFragment
@@ -206,12 +205,12 @@ public class AttendanceManageActivity extends FragmentActivity implements
 			System.out.println(listData1.toString());
 			sendRequest(listData1,SUBMIT_TYPE_BUSINESS);
 			break;
-		case ViewIds.rl_cancel:
+		case R.id.rl_cancel:
 			finish();
 			break;
 		// setCurrentItem also fires onPageSelected when the page changes, and that callback swaps
 		// the visible submit button.
-		case ViewIds.rl_leave:
+		case R.id.rl_leave:
 			mViewPager.setCurrentItem(0);
 			askForLeaveText.setSelected(true);
 			leaveTabLine.setVisibility(View.VISIBLE);
@@ -220,7 +219,7 @@ public class AttendanceManageActivity extends FragmentActivity implements
 			onBusinessText.setSelected(false);
 			onBusinessTabLine.setVisibility(View.GONE);
 			break;
-		case ViewIds.rl_on_business:
+		case R.id.rl_on_business:
 			mViewPager.setCurrentItem(1);
 			onBusinessText.setSelected(true);
 			onBusinessTabLine.setVisibility(View.VISIBLE);
@@ -229,7 +228,7 @@ public class AttendanceManageActivity extends FragmentActivity implements
 			askForLeaveText.setSelected(false);
 			leaveTabLine.setVisibility(View.GONE);
 			break;
-		case ViewIds.rl_self_leave_records:
+		case R.id.rl_self_leave_records:
 			intent.setClass(this, AttendanceApprovalManagePersonActivity.class);
 			startActivity(intent);
 			break;

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.socks.library.KLog;
 import com.eltelix.twolearnonedo.R;
-import com.eltelix.twolearnonedo.R.ViewIds;
 
 /**
  * 轮播图链接的网页界面
@@ -30,15 +29,15 @@ public class BannerNewsActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_bannernews);
-		web = (WebView) findViewById(ViewIds.studyresstore_web);
+		web = (WebView) findViewById(R.id.studyresstore_web);
 		//移除系统默认注入的JS接口
 		web.removeJavascriptInterface("searchBoxJavaBridge_");
 		web.removeJavascriptInterface("accessibility");
 		web.removeJavascriptInterface("accessibilityTraversal");
 		
-		top = (TextView) findViewById(ViewIds.meet_title_top);
+		top = (TextView) findViewById(R.id.meet_title_top);
 
-		web_progress = (ProgressBar) findViewById(ViewIds.web_progress);
+		web_progress = (ProgressBar) findViewById(R.id.web_progress);
 		WebSettings settings = web.getSettings();
 		settings.setJavaScriptEnabled(true);// 设置支持Javascript
 		settings.setSupportZoom(true);
@@ -71,7 +70,7 @@ public class BannerNewsActivity extends Activity {
 		});
 
 		web.setWebChromeClient(new WebChromeClient());
-		about_back = (RelativeLayout) findViewById(ViewIds.about_back);
+		about_back = (RelativeLayout) findViewById(R.id.about_back);
 		about_back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

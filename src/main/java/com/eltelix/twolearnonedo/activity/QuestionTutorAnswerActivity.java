@@ -110,32 +110,32 @@ public class QuestionTutorAnswerActivity extends BaseActivity implements View.On
         // every request is sent without askid.
         askid = getIntent().getStringExtra("askid");
         answeruser = TwoLearnApplication.getInstance().getUserBean().getId();
-        profile_image = (CircleImageView) findViewById(R.ViewIds.profile_image);
-        tv_username = (TextView) findViewById(R.ViewIds.tv_username);
-        tv_ask_time = (TextView) findViewById(R.ViewIds.tv_ask_time);
-        tv_ask_title = (TextView) findViewById(R.ViewIds.tv_ask_title);
+        profile_image = (CircleImageView) findViewById(R.id.profile_image);
+        tv_username = (TextView) findViewById(R.id.tv_username);
+        tv_ask_time = (TextView) findViewById(R.id.tv_ask_time);
+        tv_ask_title = (TextView) findViewById(R.id.tv_ask_title);
 
-        ll_answer_view = (LinearLayout) findViewById(R.ViewIds.ll_answer_view);
-        rl_commit_view = (RelativeLayout) findViewById(R.ViewIds.rl_commit_view);
-        et_question_answer = (EditText) findViewById(R.ViewIds.et_question_answer);
-        ll_answer_commit = (LinearLayout) findViewById(R.ViewIds.ll_answer_commit);
+        ll_answer_view = (LinearLayout) findViewById(R.id.ll_answer_view);
+        rl_commit_view = (RelativeLayout) findViewById(R.id.rl_commit_view);
+        et_question_answer = (EditText) findViewById(R.id.et_question_answer);
+        ll_answer_commit = (LinearLayout) findViewById(R.id.ll_answer_commit);
         ll_answer_commit.setOnClickListener(this);
 
-        ll_ask_view = (LinearLayout) findViewById(R.ViewIds.ll_ask_view);
-        tv_tutor_name = (TextView) findViewById(R.ViewIds.tv_tutor_name);
-        tv_answer_time = (TextView) findViewById(R.ViewIds.tv_answer_time);
-        tv_answer_title = (TextView) findViewById(R.ViewIds.tv_answer_title);
-        xiaoi_tv_answer_title = (TextView) findViewById(R.ViewIds.xiaoi_tv_answer_title);
-        xiaoi_answer_submit = (TextView) findViewById(R.ViewIds.xiaoi_answer_submit);
+        ll_ask_view = (LinearLayout) findViewById(R.id.ll_ask_view);
+        tv_tutor_name = (TextView) findViewById(R.id.tv_tutor_name);
+        tv_answer_time = (TextView) findViewById(R.id.tv_answer_time);
+        tv_answer_title = (TextView) findViewById(R.id.tv_answer_title);
+        xiaoi_tv_answer_title = (TextView) findViewById(R.id.xiaoi_tv_answer_title);
+        xiaoi_answer_submit = (TextView) findViewById(R.id.xiaoi_answer_submit);
         xiaoi_answer_submit.setOnClickListener(this);
 
-        rl_evalaute_show = (RelativeLayout) findViewById(R.ViewIds.rl_evalaute_show);
-        tv_evalaute = (TextView) findViewById(R.ViewIds.tv_evalaute);
-        tv_reAnswer = (TextView) findViewById(R.ViewIds.tv_reAnswer);
+        rl_evalaute_show = (RelativeLayout) findViewById(R.id.rl_evalaute_show);
+        tv_evalaute = (TextView) findViewById(R.id.tv_evalaute);
+        tv_reAnswer = (TextView) findViewById(R.id.tv_reAnswer);
 
-        rl_ReAnswer = (RelativeLayout) findViewById(R.ViewIds.rl_reAnswer);
+        rl_ReAnswer = (RelativeLayout) findViewById(R.id.rl_reAnswer);
         rl_ReAnswer.setOnClickListener(this);
-        fab = (FloatingActionButton) findViewById(R.ViewIds.fab);
+        fab = (FloatingActionButton) findViewById(R.id.fab);
         fab.setOnClickListener(this);
         updataQuestionDetails(askid);
     }
@@ -274,7 +274,7 @@ public class QuestionTutorAnswerActivity extends BaseActivity implements View.On
         switch (v.getId()) {
             // Switches between viewing the saved answer and editing it. Edit mode fills the editor
             // with the answer text currently shown.
-            case R.ViewIds.rl_reAnswer:
+            case R.id.rl_reAnswer:
                 closeInputMethod();
                 if(!is_ReAnswer) {
                     ll_ask_view.setVisibility(View.GONE);
@@ -291,7 +291,7 @@ public class QuestionTutorAnswerActivity extends BaseActivity implements View.On
                     is_ReAnswer = false;
                 }
                 break;
-            case R.ViewIds.xiaoi_answer_submit:
+            case R.id.xiaoi_answer_submit:
                 // xiaoiAnswer is non-empty only after getAnswerFromXiaoi has succeeded.
                 if (!StringUtils.isEmpty(xiaoiAnswer)) {
                     updataAnswerXiaoiData(xiaoiAnswer, type[0]);
@@ -299,7 +299,7 @@ public class QuestionTutorAnswerActivity extends BaseActivity implements View.On
                     showToast("等待获取小i答案...");
                 }
                 break;
-            case R.ViewIds.ll_answer_commit:
+            case R.id.ll_answer_commit:
                 final String answerStr = et_question_answer.getText().toString();
                 // Only an exactly empty string is rejected. Whitespace-only text passes.
                 if (!answerStr.equals("")) {
@@ -335,7 +335,7 @@ public class QuestionTutorAnswerActivity extends BaseActivity implements View.On
                     showToast(getString(R.string.error_answer_null));
                 }
                 break;
-            case R.ViewIds.fab:
+            case R.id.fab:
                 closeInputMethod();
                 // ACTION_DIAL only opens the dialer with the number filled in. No call is placed
                 // until the user confirms it there.

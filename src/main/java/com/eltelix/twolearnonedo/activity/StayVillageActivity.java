@@ -1058,7 +1058,7 @@ public class StayVillageActivity extends BaseActivity implements View.OnClickLis
         popupWindow.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
         // Anchored to the top right of the root layout, 8 dp from the right edge and 70 dp from
         // the top.
-        popupWindow.showAtLocation(findViewById(R.id.pl_village_root), Gravity.RIGHT | Gravity.TOP,
+        popupWindow.showAtLocation((View) findViewById(R.id.pl_village_root), Gravity.RIGHT | Gravity.TOP,
                 ScreenUtil.dip2px(this, 8), ScreenUtil.dip2px(this, 70));
     }
 

@@ -260,17 +260,17 @@ public class VillageWorkExampleActivity extends BaseActivity implements View.OnC
         if(application.getUserBean()!=null){
             userIdentity = application.getUserBean().getZcrole();//用户的身份
         }
-        workContent = (TextView) findViewById(R.ViewIds.tv_work_content);//工作内容
-        workData = (TextView) findViewById(R.ViewIds.tv_work_data);//工作内容数据
-        tvTeamWorkData = (TextView) findViewById(R.ViewIds.tv_team_work_data);//预驻村/驻村工作队工作数据
-        tvUserInfo = (TextView) findViewById(R.ViewIds.tv_user_info);//人员信息
-        tvJsDate = (TextView) findViewById(R.ViewIds.tv_js_date);//记实日期
+        workContent = (TextView) findViewById(R.id.tv_work_content);//工作内容
+        workData = (TextView) findViewById(R.id.tv_work_data);//工作内容数据
+        tvTeamWorkData = (TextView) findViewById(R.id.tv_team_work_data);//预驻村/驻村工作队工作数据
+        tvUserInfo = (TextView) findViewById(R.id.tv_user_info);//人员信息
+        tvJsDate = (TextView) findViewById(R.id.tv_js_date);//记实日期
 
-        teamworkDataLayout = (LinearLayout) findViewById(R.ViewIds.ll_team_work_data);//预驻村/驻村工作队工作数据 布局
-        pbLoadingImage = (ProgressBar) findViewById(R.ViewIds.pb_loading_img);//图片下载进度条
-        pressBack = (RelativeLayout) findViewById(R.ViewIds.rl_press_back);//返回
+        teamworkDataLayout = (LinearLayout) findViewById(R.id.ll_team_work_data);//预驻村/驻村工作队工作数据 布局
+        pbLoadingImage = (ProgressBar) findViewById(R.id.pb_loading_img);//图片下载进度条
+        pressBack = (RelativeLayout) findViewById(R.id.rl_press_back);//返回
         pressBack.setOnClickListener(this);
-        convenientBanner = (ConvenientBanner) findViewById(R.ViewIds.convenientBanner);
+        convenientBanner = (ConvenientBanner) findViewById(R.id.convenientBanner);
 
         options = new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
@@ -280,10 +280,10 @@ public class VillageWorkExampleActivity extends BaseActivity implements View.OnC
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
 
-        villageWorkChangeTv = (TextView) findViewById(R.ViewIds.village_work_change_tv);
+        villageWorkChangeTv = (TextView) findViewById(R.id.village_work_change_tv);
         villageWorkChangeTv.setOnClickListener(this);
 
-        villageWorkTypeTv = (TextView) findViewById(R.ViewIds.village_work_type_tv);//驻村工作类型 驻村干部大学生村干部
+        villageWorkTypeTv = (TextView) findViewById(R.id.village_work_type_tv);//驻村工作类型 驻村干部大学生村干部
 
         // A missing extra is concatenated as the text "null".
         tvUserInfo.setText("姓名:" + getIntent().getStringExtra("USERNAME") + "    驻村职务:" + getIntent().getStringExtra("ZCZW") + "    派出单位职务:" + getIntent().getStringExtra("PCSZW"));
@@ -329,7 +329,7 @@ public class VillageWorkExampleActivity extends BaseActivity implements View.OnC
 
                 View view = LayoutInflater.from(VillageWorkExampleActivity.this).inflate(R.layout.image_show, null);
                 mAlertDialog.setContentView(view);
-                PhotoView image = (PhotoView) view.findViewById(R.ViewIds.image_dialog);
+                PhotoView image = (PhotoView) view.findViewById(R.id.image_dialog);
                 // Tapping the enlarged image closes the dialog.
                 image.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -348,10 +348,10 @@ public class VillageWorkExampleActivity extends BaseActivity implements View.OnC
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.rl_press_back:
+            case R.id.rl_press_back:
                 this.finish();
                 break;
-            case R.ViewIds.village_work_change_tv:
+            case R.id.village_work_change_tv:
                 Bundle bundle = new Bundle();
                 // Clicking here passes a non-null bean, because this view is only made visible
                 // after a bean arrived with ZCEDIT equal to "1".

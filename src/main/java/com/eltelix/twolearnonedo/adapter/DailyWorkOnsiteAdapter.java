@@ -76,9 +76,9 @@ public class DailyWorkOnsiteAdapter extends UltimateViewAdapter implements View.
         public AnswerNewHolder(View itemView, boolean b) {
             super(itemView);
             if (b) {
-                mTvWorkSpecific = (TextView) itemView.findViewById(R.ViewIds.tv_work_specific);
-                mTvReleaseTime = (TextView)  itemView.findViewById(R.ViewIds.tv_release_time);
-                mTvSpendhour = (TextView)  itemView.findViewById(R.ViewIds.tv_release_spendhour);
+                mTvWorkSpecific = (TextView) itemView.findViewById(R.id.tv_work_specific);
+                mTvReleaseTime = (TextView)  itemView.findViewById(R.id.tv_release_time);
+                mTvSpendhour = (TextView)  itemView.findViewById(R.id.tv_release_spendhour);
             }
 
         }

@@ -52,8 +52,8 @@ public class DatePickerAdapter extends BaseAdapter {
             convertView = layoutInflater.inflate(R.layout.date_picker_item, parent, false);
             ViewHolder viewHolder = new ViewHolder();
 
-            viewHolder.date_select = (DatePicker) convertView.findViewById(R.ViewIds.date_select);
-            viewHolder.time_select = (TimePicker) convertView.findViewById(R.ViewIds.time_select);
+            viewHolder.date_select = (DatePicker) convertView.findViewById(R.id.date_select);
+            viewHolder.time_select = (TimePicker) convertView.findViewById(R.id.time_select);
             DateTimePickerUtil.resizePicker(viewHolder.date_select);
             DateTimePickerUtil.resizePicker(viewHolder.time_select);
             viewHolder.date_select.setCalendarViewShown(false);

@@ -86,8 +86,8 @@ public class FileAdapter extends UltimateViewAdapter implements View.OnClickList
         public MeetPartyGroupViewHolder(View itemView, boolean b) {
             super(itemView);
             if (b) {
-                item_meetpartygroup_image = (ImageView) itemView.findViewById(R.ViewIds.item_meetpartygroup_image);
-                item_meetpartygroup_title = (TextView) itemView.findViewById(R.ViewIds.item_meetpartygroup_title);
+                item_meetpartygroup_image = (ImageView) itemView.findViewById(R.id.item_meetpartygroup_image);
+                item_meetpartygroup_title = (TextView) itemView.findViewById(R.id.item_meetpartygroup_title);
             }
 
         }

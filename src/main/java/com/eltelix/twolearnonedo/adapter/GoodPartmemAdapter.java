@@ -80,9 +80,9 @@ public class GoodPartmemAdapter extends UltimateViewAdapter implements View.OnCl
         public GoodPartmemHolder(View itemView, boolean b) {
             super(itemView);
             if (b) {
-                item_image = (CircleImageView)itemView.findViewById(R.ViewIds.item_image);
-                title = (TextView) itemView.findViewById(R.ViewIds.item_meetpartygroup_title);
-                content = (TextView) itemView.findViewById(R.ViewIds.item_meetpartygroup_content);
+                item_image = (CircleImageView)itemView.findViewById(R.id.item_image);
+                title = (TextView) itemView.findViewById(R.id.item_meetpartygroup_title);
+                content = (TextView) itemView.findViewById(R.id.item_meetpartygroup_content);
             }
 
         }

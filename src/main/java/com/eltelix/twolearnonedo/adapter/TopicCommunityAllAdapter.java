@@ -389,13 +389,14 @@ public class TopicCommunityAllAdapter extends UltimateViewAdapter implements Vie
                     textView.setText(info.praiseNum + "");
                     //后台更改数据
                     addPraise(info.dynamicInfo.dynamicId);
+                    info.dynamicInfo.praiseState = 1;
                     break;
                 case 1:// 已点赞，取消点赞
                     // 取消点赞
                     info.praiseNum -= 1;
                     textView.setText(info.praiseNum + "");
                     info.dynamicInfo.praiseState = 0;
-
+                    addPraise(info.dynamicInfo.dynamicId);
 
                     break;
             }

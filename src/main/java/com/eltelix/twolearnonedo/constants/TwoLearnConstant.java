@@ -202,4 +202,13 @@ public class TwoLearnConstant {
     public static String ZCGZ_FINDJSTYPE = HOST + "app/ZCGZ_FINDJSTYPE";
     public static String ZCGZ_SAVETEAM = HOST + "app/ZCGZ_SAVETEAM";
     public static String ZCGZ_TEAMVALID = HOST + "app/ZCGZ_TEAMVALID";
+
+    /** Village-stay endpoints the missing screens imply (my interaction posts; coaching question lists; asking). */
+    public static String GET_INTERACTION_MINE = HOST + "app/GET_INTERACTION_MINE";
+    public static String GET_ANSWER_NEW_LIST = HOST + "app/GET_ANSWER_NEW_LIST";
+    public static String GET_ANSWER_HOT_LIST = HOST + "app/GET_ANSWER_HOT_LIST";
+    public static String GET_ANSWER_MY_LIST = HOST + "app/GET_ANSWER_MY_LIST";
+    public static String GET_TUTOR_NOANSWER_LIST = HOST + "app/GET_TUTOR_NOANSWER_LIST";
+    public static String GET_TUTOR_ISANSWER_LIST = HOST + "app/GET_TUTOR_ISANSWER_LIST";
+    public static String COMMIT_QUESTION = HOST + "app/COMMIT_QUESTION";
 }

@@ -33,9 +33,9 @@ public class ActivitySubmitFeedbackBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         // The constructor casts mapBindings[4], [5] and [6] to these views, so an index changed
         // here must change there as well.
-        ActivitySubmitFeedbackBinding.sViewsWithIds.put(R.ViewIds.add_ding_re, 4);
-        ActivitySubmitFeedbackBinding.sViewsWithIds.put(R.ViewIds.img_grid, 5);
-        ActivitySubmitFeedbackBinding.sViewsWithIds.put(R.ViewIds.submit, 6);
+        ActivitySubmitFeedbackBinding.sViewsWithIds.put(R.id.add_ding_re, 4);
+        ActivitySubmitFeedbackBinding.sViewsWithIds.put(R.id.img_grid, 5);
+        ActivitySubmitFeedbackBinding.sViewsWithIds.put(R.id.submit, 6);
     }
 
     @NonNull

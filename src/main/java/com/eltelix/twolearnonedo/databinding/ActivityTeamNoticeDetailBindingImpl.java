@@ -36,13 +36,13 @@ public class ActivityTeamNoticeDetailBindingImpl extends ActivityTeamNoticeDetai
 
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.head_ll, 8);
-        ActivityTeamNoticeDetailBindingImpl.sViewsWithIds.put(R.ViewIds.head_img, 9);
-        ActivityTeamNoticeDetailBindingImpl.sViewsWithIds.put(R.ViewIds.edit, 10);
-        ActivityTeamNoticeDetailBindingImpl.sViewsWithIds.put(R.ViewIds.remove, 11);
-        ActivityTeamNoticeDetailBindingImpl.sViewsWithIds.put(R.ViewIds.recyclerView, 12);
-        ActivityTeamNoticeDetailBindingImpl.sViewsWithIds.put(R.ViewIds.action_ll, 13);
-        ActivityTeamNoticeDetailBindingImpl.sViewsWithIds.put(R.ViewIds.push, 14);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.head_ll, 8);
+        ActivityTeamNoticeDetailBindingImpl.sViewsWithIds.put(R.id.head_img, 9);
+        ActivityTeamNoticeDetailBindingImpl.sViewsWithIds.put(R.id.edit, 10);
+        ActivityTeamNoticeDetailBindingImpl.sViewsWithIds.put(R.id.remove, 11);
+        ActivityTeamNoticeDetailBindingImpl.sViewsWithIds.put(R.id.recyclerView, 12);
+        ActivityTeamNoticeDetailBindingImpl.sViewsWithIds.put(R.id.action_ll, 13);
+        ActivityTeamNoticeDetailBindingImpl.sViewsWithIds.put(R.id.push, 14);
     }
 
     public ActivityTeamNoticeDetailBindingImpl(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view) {

@@ -23,11 +23,11 @@ public class ItemGroupingManTitleBindingW1080dpImpl extends ItemGroupingManTitle
         // Views reached only by id. The number is each view's slot in the bindings array and must
         // match the index cast in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.approval_top, 2);
-        sViewsWithIds.put(R.ViewIds.arrow, 3);
-        sViewsWithIds.put(R.ViewIds.edit, 4);
-        sViewsWithIds.put(R.ViewIds.ic_remove, 5);
-        sViewsWithIds.put(R.ViewIds.ic_add_f, 6);
+        sViewsWithIds.put(R.id.approval_top, 2);
+        sViewsWithIds.put(R.id.arrow, 3);
+        sViewsWithIds.put(R.id.edit, 4);
+        sViewsWithIds.put(R.id.ic_remove, 5);
+        sViewsWithIds.put(R.id.ic_add_f, 6);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -23,8 +23,8 @@ public class ItemGroupingTitleBindingImpl extends ItemGroupingTitleBinding  {
         // The slot numbers must match the indexes cast in the constructor: approval_top is 3 and
         // arrow is 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.approval_top, 3);
-        sViewsWithIds.put(R.ViewIds.arrow, 4);
+        sViewsWithIds.put(R.id.approval_top, 3);
+        sViewsWithIds.put(R.id.arrow, 4);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

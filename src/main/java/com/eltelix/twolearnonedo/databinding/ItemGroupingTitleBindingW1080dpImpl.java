@@ -22,8 +22,8 @@ public class ItemGroupingTitleBindingW1080dpImpl extends ItemGroupingTitleBindin
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers for the id-only views. They must match the indexes cast in the constructor.
-        sViewsWithIds.put(R.ViewIds.approval_top, 3);
-        sViewsWithIds.put(R.ViewIds.arrow, 4);
+        sViewsWithIds.put(R.id.approval_top, 3);
+        sViewsWithIds.put(R.id.arrow, 4);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -299,7 +299,7 @@ public class LeaveManageFragment extends BaseFragment implements View.OnClickLis
         // 如果不设置PopupWindow的背景，无论是点击外部区域还是Back键都无法dismiss弹框
 
         popupWindow.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
-        popupWindow.showAtLocation(mView.findViewById(R.id.rl_select_type_item),
+        popupWindow.showAtLocation((View) mView.findViewById(R.id.rl_select_type_item),
                 Gravity.RIGHT, ScreenUtil.dip2px(getActivity(), 8), ScreenUtil.dip2px(getActivity(), -90));
     }
 

@@ -98,6 +98,8 @@ import com.eltelix.twolearnonedo.newframe.bean.request.TeamGroupRequestBean;
 import com.eltelix.twolearnonedo.newframe.bean.request.TurnDingRequestBean;
 import com.eltelix.twolearnonedo.newframe.bean.request.UpdateDStateRequestBean;
 import com.eltelix.twolearnonedo.newframe.bean.request.UseTypeRequestBean;
+import com.eltelix.twolearnonedo.newframe.bean.PersonalResumeBean;
+import com.eltelix.twolearnonedo.newframe.bean.UserSendBean;
 import com.eltelix.twolearnonedo.newframe.bean.response.BaseResponseReturnValue;
 import com.eltelix.twolearnonedo.newframe.dagger.scope.Local;
 import com.eltelix.twolearnonedo.newframe.dagger.scope.Remote;
@@ -571,5 +573,8 @@ public class ServiceRepository implements ServiceDataApi {
         return mRemoteDataSource.jointalk(atdrb);
     }
 
-
+    @Override
+    public Observable<BaseResponseReturnValue<List<PersonalResumeBean>>> grlzqdList(@Body UserSendBean userSendBean) {
+        return mRemoteDataSource.grlzqdList(userSendBean);
+    }
 }

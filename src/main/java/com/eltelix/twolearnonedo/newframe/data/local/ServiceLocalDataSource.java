@@ -98,6 +98,8 @@ import com.eltelix.twolearnonedo.newframe.bean.request.TeamGroupRequestBean;
 import com.eltelix.twolearnonedo.newframe.bean.request.TurnDingRequestBean;
 import com.eltelix.twolearnonedo.newframe.bean.request.UpdateDStateRequestBean;
 import com.eltelix.twolearnonedo.newframe.bean.request.UseTypeRequestBean;
+import com.eltelix.twolearnonedo.newframe.bean.PersonalResumeBean;
+import com.eltelix.twolearnonedo.newframe.bean.UserSendBean;
 import com.eltelix.twolearnonedo.newframe.bean.response.BaseResponseReturnValue;
 import com.eltelix.twolearnonedo.newframe.network.api.ServiceDataApi;
 
@@ -570,6 +572,11 @@ public class ServiceLocalDataSource implements ServiceDataApi {
      */
     @Override
     public Observable<BaseResponseReturnValue<String>> jointalk(TalkDetRequestBean taskRequestBean) {
+        return null;
+    }
+
+    @Override
+    public Observable<BaseResponseReturnValue<List<PersonalResumeBean>>> grlzqdList(@Body UserSendBean userSendBean) {
         return null;
     }
 }

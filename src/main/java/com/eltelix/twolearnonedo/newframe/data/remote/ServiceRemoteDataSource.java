@@ -98,6 +98,8 @@ import com.eltelix.twolearnonedo.newframe.bean.request.TeamGroupRequestBean;
 import com.eltelix.twolearnonedo.newframe.bean.request.TurnDingRequestBean;
 import com.eltelix.twolearnonedo.newframe.bean.request.UpdateDStateRequestBean;
 import com.eltelix.twolearnonedo.newframe.bean.request.UseTypeRequestBean;
+import com.eltelix.twolearnonedo.newframe.bean.PersonalResumeBean;
+import com.eltelix.twolearnonedo.newframe.bean.UserSendBean;
 import com.eltelix.twolearnonedo.newframe.bean.response.BaseResponseReturnValue;
 import com.eltelix.twolearnonedo.newframe.network.NetWork;
 import com.eltelix.twolearnonedo.newframe.network.api.ServiceDataApi;
@@ -566,5 +568,10 @@ public class ServiceRemoteDataSource implements ServiceDataApi {
     @Override
     public Observable<BaseResponseReturnValue<String>> jointalk(TalkDetRequestBean talkDetRequestBean) {
         return NetWork.getGbHelpDataApi().jointalk(talkDetRequestBean);
+    }
+
+    @Override
+    public Observable<BaseResponseReturnValue<List<PersonalResumeBean>>> grlzqdList(@Body UserSendBean userSendBean) {
+        return NetWork.getGbHelpDataApi().grlzqdList(userSendBean);
     }
 }

@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.socks.library.KLog;
 import com.eltelix.twolearnonedo.R;
-import com.eltelix.twolearnonedo.R.ViewIds;
 import com.eltelix.twolearnonedo.TwoLearnApplication;
 import com.eltelix.twolearnonedo.newframe.adapter.ComRecyclerAdapter;
 import com.eltelix.twolearnonedo.newframe.bean.FeedBackBean;
@@ -128,7 +127,7 @@ public class FeedbackListActivity extends BaseRecyclerViewActivity<BaseResponseR
      * The click is wired in FeedbackListActivity_ViewBinding, which also debounces rapid repeat
      * taps.
      */
-    @OnClick(ViewIds.ll_group_answer_commit)
+    @OnClick(R.id.ll_group_answer_commit)
     public void onViewClicked() {
         nextActivity(SubmitFeedbackActivity.class);
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.eltelix.twolearnonedo.R.ViewIds;
+import com.eltelix.twolearnonedo.R;
 
 /**
  * Connects the commit view's click to onViewClicked and removes that listener again in unbind.
@@ -30,7 +30,7 @@ public class FeedbackListActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the id is missing from the layout. The description text only labels that error.
-    view = Utils.findRequiredView(source, ViewIds.ll_group_answer_commit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_group_answer_commit, "method 'onViewClicked'");
     answerCommitView = view;
     // Debouncing drops taps that arrive in quick succession, so a double tap does not start the
     // submit screen twice.

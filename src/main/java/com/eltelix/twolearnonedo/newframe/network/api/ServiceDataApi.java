@@ -98,6 +98,8 @@ import com.eltelix.twolearnonedo.newframe.bean.request.TeamGroupRequestBean;
 import com.eltelix.twolearnonedo.newframe.bean.request.TurnDingRequestBean;
 import com.eltelix.twolearnonedo.newframe.bean.request.UpdateDStateRequestBean;
 import com.eltelix.twolearnonedo.newframe.bean.request.UseTypeRequestBean;
+import com.eltelix.twolearnonedo.newframe.bean.PersonalResumeBean;
+import com.eltelix.twolearnonedo.newframe.bean.UserSendBean;
 import com.eltelix.twolearnonedo.newframe.bean.response.BaseResponseReturnValue;
 
 import io.reactivex.Observable;
@@ -444,4 +446,7 @@ public interface ServiceDataApi {
     @POST("rest/fp/task/findTaskSituaNoReadCount")
     Observable<BaseResponseReturnValue<Integer>> findTaskSituaNoReadCount(@Body TaskDetailRequestBean baseRequestBean);
 
+    //个人履职清单列表
+    @POST("rest/grlzqd/list")
+    Observable<BaseResponseReturnValue<List<PersonalResumeBean>>> grlzqdList(@Body UserSendBean userSendBean);
 }

@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.socks.library.KLog;
 import com.eltelix.twolearnonedo.R;
-import com.eltelix.twolearnonedo.R.ViewIds;
 import com.eltelix.twolearnonedo.TwoLearnApplication;
 import com.eltelix.twolearnonedo.constants.TwoLearnConstant;
 import com.eltelix.twolearnonedo.newframe.bean.FeedbackDetBean;
@@ -39,10 +38,10 @@ import net.liang.appbaselibrary.utils.ImageLoadUtils;
  */
 public class FeedbackDetActivity extends BaseAppCompatActivity implements FeedbackDetContract.View {
 
-    @BindView(ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(ViewIds.content)
+    @BindView(R.id.content)
     TextView content;
 
     @Inject
@@ -138,10 +137,10 @@ public class FeedbackDetActivity extends BaseAppCompatActivity implements Feedba
 
         @Override
         protected void convert(BindingViewHolder helper, String item) {
-            ImageLoadUtils.loadImage(TwoLearnConstant.MEET_FILE_DOWNLOAD_URL +item,(ImageView) helper.getView(ViewIds.img));
+            ImageLoadUtils.loadImage(TwoLearnConstant.MEET_FILE_DOWNLOAD_URL +item,(ImageView) helper.getView(R.id.img));
             // The listener is set again on every bind, so a recycled cell opens the picture it
             // currently shows.
-            helper.getView(ViewIds.img).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.img).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialogHelper.imgaeShow(TwoLearnConstant.MEET_FILE_DOWNLOAD_URL +item);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.eltelix.twolearnonedo.R.ViewIds;
+import com.eltelix.twolearnonedo.R;
 
 /**
  * Looks up recyclerView and content, writes them into the activity's fields, and clears both in
@@ -28,8 +28,8 @@ public class FeedbackDetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if either id is missing or the view has a different type.
-    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.content = Utils.findRequiredViewAsType(source, ViewIds.content, "field 'content'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
   }
 
   @Override

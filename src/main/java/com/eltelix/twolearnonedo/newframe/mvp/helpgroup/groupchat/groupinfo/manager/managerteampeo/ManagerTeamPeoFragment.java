@@ -172,7 +172,7 @@ public class ManagerTeamPeoFragment extends BaseRecyclerViewFragment<BaseRespons
     //添加成员
     public void addMem() {
         // Passes every row. The presenter picks out the checked ones.
-        presenter.addGroupMember(groupId, adapter.getData());
+        presenter.addGroupMember(getActivity().getIntent().getStringExtra("groupIngId"), adapter.getData());
     }
 
     @Override

@@ -1,0 +1,55 @@
+package com.eltelix.twolearnonedo.adapter;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.eltelix.twolearnonedo.R;
+
+import java.util.List;
+
+/**
+ * The years (or dates) of a selection dialog, one row per list entry in its order. isCenter centres
+ * each row's text.
+ */
+public class YearSelectAdapter extends BaseAdapter {
+    private LayoutInflater inflater;
+    private boolean isCenter;
+    private List<String> items;
+
+    public YearSelectAdapter(Context context, boolean isCenter, List<String> items) {
+        this.inflater = LayoutInflater.from(context);
+        this.isCenter = isCenter;
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.item_select_text, parent, false);
+        }
+        TextView text = (TextView) convertView.findViewById(R.id.tv_select_text);
+        text.setGravity(isCenter ? Gravity.CENTER : Gravity.CENTER_VERTICAL | Gravity.LEFT);
+        text.setText(items.get(position));
+        return convertView;
+    }
+}

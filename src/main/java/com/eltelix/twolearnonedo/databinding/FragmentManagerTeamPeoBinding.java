@@ -1,0 +1,58 @@
+package com.eltelix.twolearnonedo.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.eltelix.twolearnonedo.R;
+
+/**
+ * Binding for R.layout.fragment_manager_team_peo. Members of one grouping.
+ */
+public abstract class FragmentManagerTeamPeoBinding extends ViewDataBinding {
+
+
+    @Nullable
+    protected com.eltelix.twolearnonedo.bean.UserBean mUser;
+
+    protected FragmentManagerTeamPeoBinding(@Nullable DataBindingComponent bindingComponent, @Nullable View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setUser(@Nullable com.eltelix.twolearnonedo.bean.UserBean user);
+
+    @Nullable
+    public com.eltelix.twolearnonedo.bean.UserBean getUser() {
+        return mUser;
+    }
+
+    @NonNull
+    public static FragmentManagerTeamPeoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentManagerTeamPeoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentManagerTeamPeoBinding>inflate(inflater, R.layout.fragment_manager_team_peo, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static FragmentManagerTeamPeoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentManagerTeamPeoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentManagerTeamPeoBinding>inflate(inflater, R.layout.fragment_manager_team_peo, null, false, bindingComponent);
+    }
+    @NonNull
+    public static FragmentManagerTeamPeoBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentManagerTeamPeoBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentManagerTeamPeoBinding)bind(bindingComponent, view, R.layout.fragment_manager_team_peo);
+    }
+}

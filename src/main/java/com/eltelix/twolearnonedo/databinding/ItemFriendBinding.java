@@ -1,0 +1,70 @@
+package com.eltelix.twolearnonedo.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.eltelix.twolearnonedo.R;
+
+/**
+ * Binding for R.layout.item_friend. One friend.
+ */
+public abstract class ItemFriendBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView headImg;
+    @NonNull
+    public final android.widget.ImageView icChat;
+    @NonNull
+    public final android.widget.ImageView icRemove;
+
+    @Nullable
+    protected com.eltelix.twolearnonedo.newframe.bean.FriendBean mItem;
+
+    protected ItemFriendBinding(@Nullable DataBindingComponent bindingComponent, @Nullable View root, int localFieldCount
+        , android.widget.ImageView headImg
+        , android.widget.ImageView icChat
+        , android.widget.ImageView icRemove) {
+        super(bindingComponent, root, localFieldCount);
+        this.headImg = headImg;
+        this.icChat = icChat;
+        this.icRemove = icRemove;
+    }
+
+    public abstract void setItem(@Nullable com.eltelix.twolearnonedo.newframe.bean.FriendBean item);
+
+    @Nullable
+    public com.eltelix.twolearnonedo.newframe.bean.FriendBean getItem() {
+        return mItem;
+    }
+
+    @NonNull
+    public static ItemFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemFriendBinding>inflate(inflater, R.layout.item_friend, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemFriendBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemFriendBinding>inflate(inflater, R.layout.item_friend, null, false, bindingComponent);
+    }
+    @NonNull
+    public static ItemFriendBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemFriendBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemFriendBinding)bind(bindingComponent, view, R.layout.item_friend);
+    }
+}

@@ -1,0 +1,17 @@
+package com.eltelix.twolearnonedo.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+/**
+ * The layout-w1080dp configuration of item__help_notice. It has the same views, tags and ids as the default
+ * one, so it binds them the same way.
+ */
+public class ItemHelpNoticeBindingW1080dpImpl extends ItemHelpNoticeBindingImpl {
+
+    public ItemHelpNoticeBindingW1080dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,58 @@
+package com.eltelix.twolearnonedo.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.eltelix.twolearnonedo.R;
+
+/**
+ * Binding for R.layout.item_my_task.
+ */
+public abstract class ItemMyTaskBinding extends ViewDataBinding {
+
+
+    @Nullable
+    protected com.eltelix.twolearnonedo.newframe.bean.MyTaskBean mItem;
+
+    protected ItemMyTaskBinding(@Nullable DataBindingComponent bindingComponent, @Nullable View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setItem(@Nullable com.eltelix.twolearnonedo.newframe.bean.MyTaskBean item);
+
+    @Nullable
+    public com.eltelix.twolearnonedo.newframe.bean.MyTaskBean getItem() {
+        return mItem;
+    }
+
+    @NonNull
+    public static ItemMyTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemMyTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemMyTaskBinding>inflate(inflater, R.layout.item_my_task, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemMyTaskBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemMyTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemMyTaskBinding>inflate(inflater, R.layout.item_my_task, null, false, bindingComponent);
+    }
+    @NonNull
+    public static ItemMyTaskBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemMyTaskBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemMyTaskBinding)bind(bindingComponent, view, R.layout.item_my_task);
+    }
+}

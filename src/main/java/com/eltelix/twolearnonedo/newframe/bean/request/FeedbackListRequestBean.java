@@ -1,0 +1,35 @@
+package com.eltelix.twolearnonedo.newframe.bean.request;
+
+/**
+ * 描述:意见反馈列表 请求类
+ */
+public class FeedbackListRequestBean extends BaseRequestBean {
+
+    private String userid;
+    private String pageno;
+    private String pagesize;
+
+    public String getUserid() {
+        return userid;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+
+    public String getPageno() {
+        return pageno;
+    }
+
+    public void setPageno(String pageno) {
+        this.pageno = pageno;
+    }
+
+    public String getPagesize() {
+        return pagesize;
+    }
+
+    public void setPagesize(String pagesize) {
+        this.pagesize = pagesize;
+    }
+}

@@ -1,0 +1,211 @@
+package com.eltelix.twolearnonedo;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.eltelix.twolearnonedo.activity.StayVillageCoachNomalActivity;
+import com.eltelix.twolearnonedo.bean.EventUpdateBean;
+import com.eltelix.twolearnonedo.bean.UserBean;
+import com.eltelix.twolearnonedo.constants.TwoLearnConstant;
+import com.eltelix.twolearnonedo.dao.DaoManager;
+import com.eltelix.twolearnonedo.dao.DownloadBean;
+import com.eltelix.twolearnonedo.dao.NotificationBean;
+import com.eltelix.twolearnonedo.dao.NotificationBeanDao;
+import com.eltelix.twolearnonedo.manager.ThreadPoolManager;
+import com.eltelix.twolearnonedo.service.DownloadProService;
+import com.eltelix.twolearnonedo.task.UpgradeTask;
+import com.eltelix.twolearnonedo.task.UploadFileRunnable;
+import com.eltelix.twolearnonedo.util.AESUtils;
+import com.eltelix.twolearnonedo.util.SharedPreferencesUtil;
+import com.netease.nimlib.InMemoryIm;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The background jobs (78, 79, 81, 82, 84): notifications, upgrade, crash upload, uploads and downloads, recording. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundTest {
+
+    private final List<Object> subscribers = new ArrayList<>();
+
+    @After
+    public void unregister() {
+        for (Object s : subscribers) {
+            de.greenrobot.event.EventBus.getDefault().unregister(s);
+        }
+    }
+
+    /** A seeded user as the login reply gives it, set as the app's user. */
+    private static UserBean logIn(String id) throws Exception {
+        Map<String, Object> row = StandIn.store().find("users", "ID", id);
+        JSONObject json = new JSONObject(row);
+        json.put("ACCOUNT", AESUtils.getInstance().encrypt((String) row.get("ACCOUNT")) + TwoLearnConstant.ENCRYPT);
+        UserBean user = new UserBean(json);
+        TwoLearnApplication.getInstance().setUserBean(user);
+        return user;
+    }
+
+    private static List<Map<String, Object>> rows(String table) {
+        synchronized (StandIn.store()) {
+            return new ArrayList<>(StandIn.store().table(table));
+        }
+    }
+
+    /** Events of one type posted on the app's (de.greenrobot) EventBus. */
+    public static class Events<T> {
+        final Class<T> type;
+        final List<T> got = new ArrayList<>();
+
+        Events(Class<T> type) {
+            this.type = type;
+        }
+
+        public void onEventMainThread(Object event) {
+            if (type.isInstance(event)) got.add(type.cast(event));
+        }
+    }
+
+    private <T> Events<T> listen(Class<T> type) {
+        Events<T> events = new Events<>(type);
+        de.greenrobot.event.EventBus.getDefault().register(events);
+        subscribers.add(events);
+        return events;
+    }
+
+    @Test
+    public void customNotificationIsStoredCountedAndOpensItsModule() throws Exception {
+        logIn("h1");
+        CustomNotification info = new CustomNotification();
+        info.setContent("{\"moduletype\":\"38\",\"title\":\"驻村辅导\",\"message\":\"有新的提问\",\"description\":\"\","
+                + "\"modulename\":\"驻村辅导\",\"parentmodule\":\"\"}");
+
+        InMemoryIm.get().deliverCustomNotification(info);
+        ScreenDriver.idle();
+        InMemoryIm.get().deliverCustomNotification(info);
+        ScreenDriver.idle();
+
+        Context app = RuntimeEnvironment.getApplication();
+        NotificationBeanDao dao = DaoManager.getInstance().getDaoSession(app).getNotificationBeanDao();
+        NotificationBean stored = dao.queryBuilder().where(NotificationBeanDao.Properties.Moduletype.eq("38")).build().unique();
+        assertEquals(Integer.valueOf(2), stored.getCount());
+        assertEquals("有新的提问", stored.getMessage());
+        assertEquals(2, new SharedPreferencesUtil(app).getParam("badgeNum", 0));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getNotification(1000);
+        Intent[] tap = shadowOf(shown.contentIntent).getSavedIntents();
+        assertEquals(StayVillageCoachNomalActivity.class.getName(), tap[tap.length - 1].getComponent().getClassName());
+    }
+
+    @Test
+    public void availableUpgradeIsOfferedThenDownloaded() throws Exception {
+        byte[] apk = "a newer build of the app".getBytes(StandardCharsets.UTF_8);
+        synchronized (StandIn.store()) {
+            Map<String, Object> file = new LinkedHashMap<>();
+            file.put("fileid", "apk2");
+            file.put("filename", "twolearnonedo.apk");
+            file.put("bytes", apk);
+            StandIn.store().insert("files", file);
+            Map<String, Object> version = new LinkedHashMap<>();
+            version.put("apptype", "android");
+            version.put("VERCODE", 2);
+            version.put("URL", "/file/apk2");
+            version.put("DESCRIPTION", "修复问题");
+            version.put("FORCE", true);
+            StandIn.store().insert("app_versions", version);
+        }
+        List<Message> messages = new ArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                messages.add(Message.obtain(msg));
+            }
+        };
+        Context app = RuntimeEnvironment.getApplication();
+
+        ThreadPoolManager.getInstance().addAsyncTask(new UpgradeTask(app, handler, UpgradeTask.UPGRADETYPE.check));
+        assertTrue(ScreenDriver.until(() -> !messages.isEmpty(), 10000));
+        assertEquals(1, messages.get(0).what);
+        JSONObject offer = (JSONObject) messages.get(0).obj;
+        assertEquals(2, offer.getInt("VERCODE"));
+        assertTrue(offer.getBoolean("FORCE"));
+
+        ThreadPoolManager.getInstance().addAsyncTask(new UpgradeTask(app, handler, UpgradeTask.UPGRADETYPE.download));
+        assertTrue(ScreenDriver.until(() -> messages.stream().anyMatch(m -> m.what == 4), 10000));
+        File saved = new File(Environment.getExternalStorageDirectory().getPath() + "/download", TwoLearnConstant.APK_NAME);
+        assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void crashIsWrittenToAFileAndUploaded() {
+        try {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(),
+                    new IllegalStateException("stand-in crash 81"));
+        } catch (NullPointerException noPlatformHandler) {
+            // Tinker's handler, next in the chain, hands on to the platform's handler, which a JVM lacks
+        }
+
+        assertTrue("crash log stored", ScreenDriver.until(() -> rows("crash_logs").stream()
+                .anyMatch(r -> String.valueOf(r.get("log")).contains("stand-in crash 81")), 10000));
+        Map<String, Object> log = rows("crash_logs").stream()
+                .filter(r -> String.valueOf(r.get("log")).contains("stand-in crash 81")).findFirst().get();
+        assertTrue(String.valueOf(log.get("filename")).startsWith("crash-"));
+    }
+
+    @Test
+    public void fileIsUploadedAndDownloadedBackByteForByte() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        byte[] content = new byte[300_000];
+        for (int i = 0; i < content.length; i++) content[i] = (byte) (i * 31 + 7);
+        File source = new File(activity.getCacheDir(), "会议材料.pdf");
+        Files.write(source.toPath(), content);
+        Events<JSONObject> uploads = listen(JSONObject.class);
+
+        ThreadPoolManager.getInstance().addAsyncTask(new UploadFileRunnable(activity, source.getPath(), 0));
+        assertTrue("upload answered", ScreenDriver.until(() -> !uploads.got.isEmpty(), 10000));
+        JSONObject uploaded = uploads.got.get(0);
+        assertEquals("success", uploaded.getString("fileState"));
+        String fileid = uploaded.getString("fileid");
+        assertEquals("会议材料.pdf", StandIn.store().find("files", "fileid", fileid).get("filename"));
+
+        DownloadBean bean = new DownloadBean();
+        bean.setResId(fileid);
+        bean.setFilename("会议材料.pdf");
+        bean.setUrl(TwoLearnConstant.MEET_FILE_DOWNLOAD_URL + fileid);
+        Events<DownloadBean> downloads = listen(DownloadBean.class);
+        Intent start = new Intent(activity, DownloadProService.class).putExtra("downloadBean", bean);
+        Robolectric.buildService(DownloadProService.class, start).create().startCommand(0, 1);
+
+        assertTrue("download finished", ScreenDriver.until(() -> downloads.got.stream()
+                .anyMatch(d -> Integer.valueOf(6).equals(d.getStatus())), 15000));
+        File saved = new File(new File(Environment.getExternalStorageDirectory(), "download/"), "会议材料.pdf");
+        assertArrayEquals(content, Files.readAllBytes(saved.toPath()));
+    }
+}

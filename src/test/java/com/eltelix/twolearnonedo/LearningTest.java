@@ -1,0 +1,257 @@
+package com.eltelix.twolearnonedo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.eltelix.twolearnonedo.activity.SendCommentActivity;
+import com.eltelix.twolearnonedo.activity.StudyQuestionsActivity;
+import com.eltelix.twolearnonedo.activity.TopicCommunityActivity;
+import com.eltelix.twolearnonedo.bean.TopicUrlBean;
+import com.eltelix.twolearnonedo.bean.UserBean;
+import com.eltelix.twolearnonedo.constants.TwoLearnConstant;
+import com.eltelix.twolearnonedo.ui.CommentWidget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+/** The daily quiz, the topic community and the gold-ideas board (jobs 14 to 19). */
+@RunWith(RobolectricTestRunner.class)
+public class LearningTest {
+
+    static UserBean actAs(String id) {
+        Map<String, Object> row = StandIn.store().find("users", "ID", id);
+        UserBean user = new UserBean();
+        user.setId(id);
+        user.setUserName(String.valueOf(row.get("USERNAME")));
+        user.setDeptid(String.valueOf(row.get("DEPTID")));
+        user.setPhoto(String.valueOf(row.get("IMAGEURL")));
+        user.setDuty(String.valueOf(row.get("POSITION")));
+        user.setAnswerrate(String.valueOf(row.get("ANSWERRETA")));
+        TwoLearnApplication.getInstance().setUserBean(user);
+        return user;
+    }
+
+    static void await(String what, java.util.function.BooleanSupplier condition) {
+        assertTrue(what, ScreenDriver.until(condition, 10000));
+    }
+
+    static boolean shows(Activity activity, String text) {
+        for (String shown : ScreenDriver.visibleTexts(activity)) {
+            if (shown.contains(text)) return true;
+        }
+        return false;
+    }
+
+    /** The visible view showing exactly this text, or containing it when no view shows it exactly. */
+    static View viewWith(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWith(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void tap(Activity activity, String text) {
+        View view = viewWith(activity.getWindow().getDecorView(), text);
+        assertTrue("no view shows " + text, view != null);
+        view.performClick();
+        ScreenDriver.idle();
+    }
+
+    /** The feed row (RecyclerView child) that shows this text. */
+    static View row(Activity activity, String text) {
+        View shown = viewWith(activity.getWindow().getDecorView(), text);
+        while (shown != null && !(shown.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            shown = (View) shown.getParent();
+        }
+        assertTrue("no row shows " + text, shown != null);
+        return shown;
+    }
+
+    /** Taps an entry ("赞", "取消", "评论") of the like/comment popup of this feed row. */
+    static void popup(Activity activity, View row, String entry) {
+        row.findViewById(R.id.comment_press).performClick();
+        ScreenDriver.idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View button = viewWith(popup.getContentView(), entry);
+        assertTrue("the popup offers " + entry, button != null);
+        button.performClick();
+        ScreenDriver.idle();
+    }
+
+    static TopicCommunityActivity openBoard(TopicUrlBean urls) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicCommunityActivity.class);
+        intent.putExtra("TopicUrlBean", urls);
+        return ScreenDriver.start(TopicCommunityActivity.class, intent);
+    }
+
+    static TopicUrlBean topics() {
+        return new TopicUrlBean("话题社区", TwoLearnConstant.GET_TOPIC_ALL, TwoLearnConstant.GET_TOPIC_MINE,
+                TwoLearnConstant.SEND_COMMENT_TOPIC, TwoLearnConstant.SEND_PRAISE_TOPIC, TwoLearnConstant.SEND_TOPIC_CONTENT,
+                TwoLearnConstant.TOPIC_DELETE, TwoLearnConstant.TOPIC_COMMENT_DELETE, TwoLearnConstant.TOPIC_HOT_LIST);
+    }
+
+    static TopicUrlBean goldIdeas() {
+        return new TopicUrlBean("金点子", TwoLearnConstant.GET_JINDIAN_ALL, TwoLearnConstant.GET_JINDIAN_MINE,
+                TwoLearnConstant.SEND_COMMENT_JINDIAN, TwoLearnConstant.SEND_PRAISE_JINDIAN, TwoLearnConstant.SEND_JINDIAN_CONTENT,
+                TwoLearnConstant.JINDIAN_DELETE, TwoLearnConstant.JINDIAN_COMMENT_DELETE, null);
+    }
+
+    /** Posts a text through the board's send page (title-bar button), which closes when it is sent. */
+    static void post(TopicCommunityActivity board, String text) {
+        board.findViewById(R.id.rl_more).performClick();
+        Intent sent = ScreenDriver.nextStarted(5000);
+        assertEquals(SendCommentActivity.class.getName(), sent.getComponent().getClassName());
+        SendCommentActivity send = ScreenDriver.start(SendCommentActivity.class, sent);
+        ((EditText) send.findViewById(R.id.send_comment_text)).setText(text);
+        send.findViewById(R.id.chat_title_send).performClick();
+        await("the send page closes once the post is stored", send::isFinishing);
+    }
+
+    static List<Map<String, Object>> rows(String table, String field, Object value) {
+        synchronized (StandIn.store()) {
+            return StandIn.store().where(table, r -> String.valueOf(value).equals(String.valueOf(r.get(field))));
+        }
+    }
+
+    @Test
+    public void answeringTodaysQuizShowsTheNewAnswerRate() {
+        actAs("h2");
+        StudyQuestionsActivity quiz = ScreenDriver.start(StudyQuestionsActivity.class);
+        await("today's questions are listed", () -> shows(quiz, "党的根本宗旨是什么"));
+        assertEquals("0", ((TextView) quiz.findViewById(R.id.answer_rate)).getText().toString());
+
+        tap(quiz, "全心全意为人民服务");
+        // the second question takes several answers, but only one is picked: half right
+        tap(quiz, "支部党员大会");
+        quiz.findViewById(R.id.answer_submit).performClick();
+
+        await("the rate comes back", () -> "50%".equals(((TextView) quiz.findViewById(R.id.answer_rate)).getText().toString()));
+        assertEquals(2, rows("quiz_answers", "userid", "h2").size());
+        await("the picks are locked as submitted", () -> !quiz.findViewById(R.id.answer_submit).isEnabled());
+        await("the study text is shown after submitting", () -> shows(quiz, "学习内容：全心全意为人民服务是党的根本宗旨"));
+    }
+
+    @Test
+    public void aQuizWithAnUnansweredQuestionIsNotSent() {
+        actAs("v1");
+        StudyQuestionsActivity quiz = ScreenDriver.start(StudyQuestionsActivity.class);
+        await("today's questions are listed", () -> shows(quiz, "党的根本宗旨是什么"));
+        tap(quiz, "发展经济");
+        quiz.findViewById(R.id.answer_submit).performClick();
+        ScreenDriver.pass(500);
+        assertEquals("请填完答案再提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(rows("quiz_answers", "userid", "v1").isEmpty());
+    }
+
+    @Test
+    public void aPostShowsUnderAllAndMine() {
+        actAs("v2");
+        TopicCommunityActivity board = openBoard(topics());
+        await("the feed and its hot items are shown", () -> shows(board, "今天支部组织学习了新修订的党章") && shows(board, "学习贯彻党的二十大精神"));
+
+        post(board, "周末参加了社区志愿服务");
+        await("the new post heads the feed", () -> shows(board, "周末参加了社区志愿服务"));
+        assertEquals(1, rows("topic", "txt", "周末参加了社区志愿服务").size());
+
+        board.findViewById(R.id.meet_person_tab).performClick();
+        ScreenDriver.idle();
+        // the mine page lists the post too, with its delete button
+        View mine = row(board, "周末参加了社区志愿服务");
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.topic_delete).getVisibility());
+    }
+
+    @Test
+    public void aCommentIsAddedAndTheOwnCommentDeleted() {
+        actAs("v3");
+        TopicCommunityActivity board = openBoard(topics());
+        await("the seeded post is shown", () -> shows(board, "今天支部组织学习了新修订的党章"));
+
+        popup(board, row(board, "今天支部组织学习了新修订的党章"), "评论");
+        assertEquals(View.VISIBLE, board.findViewById(R.id.ll_input).getVisibility());
+        ((EditText) board.findViewById(R.id.ed_input)).setText("学习笔记已整理好");
+        board.findViewById(R.id.btn_send).performClick();
+        await("the comment shows under the post", () -> shows(board, "王芳: 学习笔记已整理好"));
+        assertEquals(1, rows("topic_comments", "content", "学习笔记已整理好").size());
+
+        View comment = viewWith(board.getWindow().getDecorView(), "学习笔记已整理好");
+        assertTrue(comment instanceof CommentWidget);
+        comment.performClick();
+        ScreenDriver.idle();
+        VillageSteps.confirm("删除");
+        await("the comment is deleted on the server", () -> rows("topic_comments", "content", "学习笔记已整理好").isEmpty());
+        assertFalse(shows(board, "学习笔记已整理好"));
+    }
+
+    @Test
+    public void aLikeIsCountedAndTakenBack() {
+        actAs("v4");
+        TopicCommunityActivity board = openBoard(topics());
+        await("the seeded post is shown", () -> shows(board, "今天支部组织学习了新修订的党章"));
+        View post = row(board, "今天支部组织学习了新修订的党章");
+        TextView praise = (TextView) post.findViewById(R.id.praise);
+        int before = Integer.parseInt(praise.getText().toString());
+
+        popup(board, post, "赞");
+        assertEquals(before + 1, Integer.parseInt(praise.getText().toString()));
+        await("the like is stored", () -> likes("501").contains("v4"));
+
+        popup(board, post, "取消");
+        assertEquals(before, Integer.parseInt(praise.getText().toString()));
+        await("the like is taken back", () -> !likes("501").contains("v4"));
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<String> likes(String topicid) {
+        return (List<String>) rows("topic", "topicid", topicid).get(0).get("likes");
+    }
+
+    @Test
+    public void theGoldIdeasBoardKeepsItsOwnPosts() {
+        actAs("v5");
+        TopicCommunityActivity board = openBoard(goldIdeas());
+        await("the gold ideas are shown", () -> shows(board, "建议每月开展一次党员志愿服务日活动"));
+        assertFalse("the gold-ideas board has no hot items", shows(board, "学习贯彻党的二十大精神"));
+
+        post(board, "建议把学习资料做成音频");
+        await("the new idea is shown", () -> shows(board, "建议把学习资料做成音频"));
+        assertEquals(1, rows("jindian", "txt", "建议把学习资料做成音频").size());
+        assertTrue(rows("topic", "txt", "建议把学习资料做成音频").isEmpty());
+    }
+
+    @Test
+    public void onlyTheOwnPostCanBeDeleted() {
+        actAs("v6");
+        TopicCommunityActivity board = openBoard(goldIdeas());
+        await("the gold ideas are shown", () -> shows(board, "建议每月开展一次党员志愿服务日活动"));
+        assertEquals(View.GONE, row(board, "建议每月开展一次党员志愿服务日活动").findViewById(R.id.topic_delete).getVisibility());
+
+        post(board, "建议增加线上党课");
+        await("the new idea is shown", () -> shows(board, "建议增加线上党课"));
+        View own = row(board, "建议增加线上党课");
+        own.findViewById(R.id.topic_delete).performClick();
+        ScreenDriver.idle();
+        VillageSteps.confirm("删除");
+        await("the idea is deleted on the server", () -> rows("jindian", "txt", "建议增加线上党课").isEmpty());
+    }
+}

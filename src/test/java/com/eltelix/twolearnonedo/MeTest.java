@@ -1,0 +1,226 @@
+package com.eltelix.twolearnonedo;
+
+import static com.eltelix.twolearnonedo.VillageSteps.await;
+import static com.eltelix.twolearnonedo.VillageSteps.click;
+import static com.eltelix.twolearnonedo.VillageSteps.rows;
+import static com.eltelix.twolearnonedo.VillageSteps.shows;
+import static com.eltelix.twolearnonedo.VillageSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.eltelix.twolearnonedo.activity.BranchActivity;
+import com.eltelix.twolearnonedo.activity.CreateVoluntaryServiceActivity;
+import com.eltelix.twolearnonedo.activity.PersonalInfoActivity;
+import com.eltelix.twolearnonedo.activity.VoluntaryServiceActivity;
+import com.eltelix.twolearnonedo.activity.VoluntaryServiceDetailActivity;
+import com.eltelix.twolearnonedo.bean.UserBean;
+import com.eltelix.twolearnonedo.dao.DaoManager;
+import com.eltelix.twolearnonedo.dao.NotificationBean;
+import com.eltelix.twolearnonedo.dao.NotificationBeanDao;
+import com.eltelix.twolearnonedo.fragment.MessageFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.List;
+import java.util.Map;
+
+/** The "Me" jobs: voluntary service (30), profile (32), my branch (34) and pushed messages (38). */
+@RunWith(RobolectricTestRunner.class)
+public class MeTest {
+
+    /** Makes the seeded user the logged-in one, with the profile fields LOGIN gives. */
+    static UserBean me(String id) {
+        Map<String, Object> row = StandIn.server().store.find("users", "ID", id);
+        UserBean user = new UserBean();
+        user.setId(id);
+        user.setAccount(String.valueOf(row.get("ACCOUNT")));
+        user.setUserName(String.valueOf(row.get("USERNAME")));
+        user.setDeptid(String.valueOf(row.get("DEPTID")));
+        user.setMobile(String.valueOf(row.get("MOBILE")));
+        user.setSex(String.valueOf(row.get("SEX")));
+        user.setNational(String.valueOf(row.get("NATIONAL")));
+        user.setDuty(String.valueOf(row.get("POSITION")));
+        user.setBirthday(String.valueOf(row.get("BIRTHDAY")));
+        user.setPartydate(String.valueOf(row.get("PARTYTIME")));
+        user.setWorkUnit(String.valueOf(row.get("WORKUNIT")));
+        user.setPhoto(String.valueOf(row.get("IMAGEURL")));
+        TwoLearnApplication.getInstance().setUserBean(user);
+        return user;
+    }
+
+    @Test
+    public void voluntaryServiceIsCreatedWithAPhotoListedAndEdited() throws Exception {
+        me("v1");
+        VoluntaryServiceActivity list = ScreenDriver.start(VoluntaryServiceActivity.class);
+        click(list, R.id.rl_create_record);
+        Activity create = ScreenDriver.open(ScreenDriver.nextStarted(2000));
+        assertTrue(create instanceof CreateVoluntaryServiceActivity);
+        type(create, R.id.create_documentary_title_et, "清扫村道");
+        type(create, R.id.create_documentary_edittext, "和村民一起清扫了村里的主干道");
+        click(create, R.id.create_documentary_type_rl);
+        VillageSteps.pickFromList(create, 1);
+        assertEquals("环境整治", ((TextView) create.findViewById(R.id.create_documentary_type_tv)).getText().toString());
+        VillagePhotos.pick(create, R.id.create_documentary_photo, 1);
+        mirrorPicturesLowercase();
+        java.lang.reflect.Field fd = CreateVoluntaryServiceActivity.class.getDeclaredField("defaultDataArray"); fd.setAccessible(true);
+        System.out.println("DEBUG picked=" + fd.get(create) + " type=" + ((TextView) create.findViewById(R.id.create_documentary_type_tv)).getText());
+        click(create, R.id.create_documentary_rl);
+        ScreenDriver.until(() -> false, 3000);
+        System.out.println("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " tables=" + StandIn.server().store.table("files"));
+        await("the record is stored", () -> !rows("voluntary", r -> "清扫村道".equals(r.get("title"))).isEmpty());
+        Map<String, Object> stored = rows("voluntary", r -> "清扫村道".equals(r.get("title"))).get(0);
+        assertEquals("v1", stored.get("userid"));
+        assertEquals("环境整治", stored.get("typename"));
+        assertFalse("the photo's file id is kept", String.valueOf(stored.get("xczp")).isEmpty());
+        await("the create screen closes", create::isFinishing);
+
+        VoluntaryServiceActivity again = ScreenDriver.start(VoluntaryServiceActivity.class);
+        await("the record is listed", () -> shows(again, "清扫村道"));
+        VillageSteps.clickRow(again, R.id.stay_village_content, "清扫村道");
+        Intent detailIntent = ScreenDriver.nextStarted(2000);
+        assertEquals(stored.get("id"), detailIntent.getStringExtra("jsId"));
+        Activity detail = ScreenDriver.open(detailIntent);
+        assertTrue(detail instanceof VoluntaryServiceDetailActivity);
+        await("the detail shows", () -> shows(detail, "和村民一起清扫了村里的主干道"));
+        await("its owner may edit it", () -> detail.findViewById(R.id.village_work_change_tv).getVisibility() == android.view.View.VISIBLE);
+
+        click(detail, R.id.village_work_change_tv);
+        Activity edit = ScreenDriver.open(ScreenDriver.nextStarted(2000));
+        assertEquals("清扫村道", ((TextView) edit.findViewById(R.id.create_documentary_title_et)).getText().toString());
+        type(edit, R.id.create_documentary_title_et, "清扫村道和水渠");
+        click(edit, R.id.create_documentary_rl);
+        await("the edit is stored", () -> "清扫村道和水渠".equals(
+                rows("voluntary", r -> stored.get("id").equals(r.get("id"))).get(0).get("title")));
+        assertEquals(1, rows("voluntary", r -> "v1".equals(r.get("userid"))).size());
+    }
+
+    @Test
+    public void anotherUsersRecordCannotBeEdited() {
+        me("v1");
+        Map<String, Object> row = new java.util.LinkedHashMap<>();
+        row.put("id", "vs-other");
+        row.put("userid", "v2");
+        row.put("title", "走访老人");
+        row.put("content", "看望了两位独居老人");
+        row.put("type", "1");
+        row.put("typename", "关爱帮扶");
+        row.put("jstime", "2026-12-01");
+        row.put("xczp", "");
+        synchronized (StandIn.server().store) {
+            StandIn.server().store.insert("voluntary", row);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoluntaryServiceDetailActivity.class);
+        intent.putExtra("jsId", "vs-other");
+        Activity detail = ScreenDriver.start(VoluntaryServiceDetailActivity.class, intent);
+        await("the detail shows", () -> shows(detail, "看望了两位独居老人"));
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.village_work_change_tv).getVisibility());
+    }
+
+    @Test
+    public void profileShowsTheUsersDetails() {
+        me("v2");
+        PersonalInfoActivity profile = ScreenDriver.start(PersonalInfoActivity.class);
+        List<String> texts = ScreenDriver.visibleTexts(profile);
+        assertTrue(texts.contains("个人信息"));
+        assertTrue(texts.contains("13800000002"));
+        assertTrue(texts.contains("男"));
+        click(profile, R.id.edit_password);
+        assertEquals("com.eltelix.twolearnonedo.activity.EditPasswordActivity",
+                ScreenDriver.nextStarted(1000).getComponent().getClassName());
+    }
+
+    @Test
+    public void myBranchListsItsMembersAndShowsOnesDetails() {
+        me("v1");
+        BranchActivity branch = ScreenDriver.start(BranchActivity.class);
+        assertTrue(shows(branch, "张明（village_v1）"));
+        await("the members are listed", () -> shows(branch, "李强") && shows(branch, "刘洋"));
+        assertFalse("the user is not listed as a member", rowShows(branch, "张明"));
+        VillageSteps.clickRow(branch, R.id.branch_contacts_urv, "王芳");
+        await("the member's details are shown", () -> shows(branch, "王芳（village_v3）"));
+    }
+
+    @Test
+    public void twoPushedMessagesAreListedAndOneDeleted() {
+        me("v1");
+        NotificationBeanDao dao = DaoManager.getInstance().getDaoSession(RuntimeEnvironment.getApplication()).getNotificationBeanDao();
+        dao.deleteAll();
+        dao.insert(message("学习资料", "新的学习资料已发布", "2"));
+        dao.insert(message("问题回复", "您的问题有了新回复", "4"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MessageFragment fragment = new MessageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ScreenDriver.idle();
+        assertTrue(shows(host, "新的学习资料已发布"));
+        assertTrue(shows(host, "您的问题有了新回复"));
+
+        RecyclerView list = findRecycler(host.findViewById(R.id.recyler_message));
+        list.getChildAt(0).performLongClick();
+        ScreenDriver.idle();
+        VillageSteps.confirm("删除");
+        assertEquals(1, dao.count());
+        await("one message is left", () -> shows(host, "新的学习资料已发布") != shows(host, "您的问题有了新回复"));
+    }
+
+    private static NotificationBean message(String title, String text, String type) {
+        NotificationBean bean = new NotificationBean();
+        bean.setTitle(title);
+        bean.setDescription(title);
+        bean.setMessage(text);
+        bean.setModuletype(type);
+        bean.setSendtime("2026-12-14 10:00");
+        bean.setCount(1);
+        return bean;
+    }
+
+    private static boolean rowShows(Activity screen, String text) {
+        RecyclerView list = findRecycler(screen.findViewById(R.id.branch_contacts_urv));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ScreenDriver.visibleTexts(list.getChildAt(i)).contains(text)) return true;
+        }
+        return false;
+    }
+
+    private static RecyclerView findRecycler(android.view.View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findRecycler(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Android's shared storage ignores letter case, and the create screen lowercases the picked paths before
+     * uploading; on this host the picture is put at its lowercased path as well.
+     */
+    private static void mirrorPicturesLowercase() throws java.io.IOException {
+        File[] dirs = {RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                new File(RuntimeEnvironment.getApplication().getCacheDir(), "galleryfinal")};
+        for (File dir : dirs) {
+            File[] files = dir.listFiles();
+            for (int i = 0; files != null && i < files.length; i++) {
+                File lower = new File(files[i].getPath().toLowerCase());
+                lower.getParentFile().mkdirs();
+                Files.copy(files[i].toPath(), lower.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
+}

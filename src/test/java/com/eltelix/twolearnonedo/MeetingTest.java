@@ -1,0 +1,266 @@
+package com.eltelix.twolearnonedo;
+
+import static com.eltelix.twolearnonedo.LearningTest.actAs;
+import static com.eltelix.twolearnonedo.LearningTest.await;
+import static com.eltelix.twolearnonedo.LearningTest.row;
+import static com.eltelix.twolearnonedo.LearningTest.rows;
+import static com.eltelix.twolearnonedo.LearningTest.shows;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dino.contract.SortModel;
+import com.eltelix.twolearnonedo.activity.CreateMeetActivity;
+import com.eltelix.twolearnonedo.activity.MeetOfflineActivity;
+import com.eltelix.twolearnonedo.activity.MeetOnlineActivity;
+import com.eltelix.twolearnonedo.dao.DaoManager;
+import com.eltelix.twolearnonedo.dao.DownloadBean;
+import com.eltelix.twolearnonedo.dao.DownloadBeanDao;
+import com.eltelix.twolearnonedo.service.DownloadProService;
+import com.netease.nimlib.InMemoryIm;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Meetings: browse, create, join with the team chat, people and materials, end, download, offline record (jobs 23 to 28). */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingTest {
+
+    static MeetAndClassActivity openMeetings() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetAndClassActivity.class);
+        intent.putExtra("title", "三会一课");
+        intent.putExtra("party_filter", new String[]{"全部", "支部党员大会", "支部委员会", "党小组会", "党课"});
+        intent.putExtra("party_filter_create", new String[]{"支部党员大会", "支部委员会", "党小组会", "党课"});
+        return ScreenDriver.start(MeetAndClassActivity.class, intent);
+    }
+
+    /** A running online meeting of originator with these attendees and one material, stored as CREATE_MEET stores it. */
+    static String runningMeeting(String theme, String originator, String material, byte[] bytes, String... people) {
+        synchronized (StandIn.store()) {
+            Map<String, Object> file = new LinkedHashMap<>();
+            String fileid = StandIn.store().newId();
+            file.put("fileid", fileid);
+            file.put("filename", material);
+            file.put("size", bytes.length);
+            file.put("bytes", bytes);
+            StandIn.store().insert("files", file);
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            Calendar time = Calendar.getInstance();
+            Map<String, Object> m = new LinkedHashMap<>();
+            String id = StandIn.store().newId();
+            m.put("ID", id);
+            m.put("THEME", theme);
+            m.put("MEETINGTYPE", "3");
+            m.put("MEETINGCATEGORY", "1");
+            m.put("TYPE", "1");
+            m.put("BEGINTIME", format.format(time.getTime()));
+            time.add(Calendar.HOUR_OF_DAY, 2);
+            m.put("ENDTIME", format.format(time.getTime()));
+            m.put("ADDRESS", "线上会议");
+            m.put("ORIGINATORID", originator);
+            m.put("DEPTID", "d1");
+            m.put("TEAMTIP", "meeting-" + id);
+            m.put("OFFLINEIMAGE", "");
+            m.put("people", new ArrayList<>(Arrays.asList(people)));
+            m.put("lxpeople", new ArrayList<String>());
+            m.put("files", new ArrayList<>(Arrays.asList(fileid)));
+            m.put("attended", new ArrayList<String>());
+            m.put("ENDED", false);
+            StandIn.store().insert("meetings", m);
+            return id;
+        }
+    }
+
+    static MeetOnlineActivity join(String meetingid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetOnlineActivity.class);
+        intent.putExtra("meetingid", meetingid);
+        intent.putExtra("TEAMTIP", "meeting-" + meetingid);
+        MeetOnlineActivity meeting = ScreenDriver.start(MeetOnlineActivity.class, intent);
+        await("the meeting's details are shown", () -> ((TextView) meeting.findViewById(R.id.meet_time)).getText().length() > 0);
+        return meeting;
+    }
+
+    static Map<String, Object> meeting(String id) {
+        return rows("meetings", "ID", id).get(0);
+    }
+
+    @Test
+    public void aMeetingWithTwoAttendeesAndAFileIsCreatedAndListed() throws Exception {
+        actAs("v2");
+        MeetAndClassActivity list = openMeetings();
+        list.findViewById(R.id.create_meet).performClick();
+        Intent next = ScreenDriver.nextStarted(5000);
+        assertEquals(CreateMeetActivity.class.getName(), next.getComponent().getClassName());
+        CreateMeetActivity create = ScreenDriver.start(CreateMeetActivity.class, next);
+
+        ((EditText) create.findViewById(R.id.create_meet_title)).setText("党小组学习会");
+        create.findViewById(R.id.join_meet_rl).performClick();
+        Intent picker = shadowOf(create).getNextStartedActivity();
+        Intent picked = new Intent().putParcelableArrayListExtra("person",
+                new ArrayList<>(Arrays.asList(new SortModel("v1", "张明"), new SortModel("v3", "王芳"))));
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, picked);
+        assertEquals("(2)张明 王芳 ", ((TextView) create.findViewById(R.id.join_meet_tv)).getText().toString());
+
+        File material = new File(System.getProperty("java.io.tmpdir"), "learnmeet/agenda.txt");
+        material.getParentFile().mkdirs();
+        Files.write(material.toPath(), "学习议程：一、学党章".getBytes(StandardCharsets.UTF_8));
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        create.findViewById(R.id.upload_file_tv).performClick();
+        Intent explorer = shadowOf(create).getNextStartedActivity();
+        shadowOf(create).receiveResult(explorer, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(material)));
+        await("the material is uploaded", () -> create.findViewById(R.id.create_meet).isEnabled()
+                && !rows("files", "filename", "agenda.txt").isEmpty());
+
+        create.findViewById(R.id.create_meet).performClick();
+        await("the new meeting opens", create::isFinishing);
+        List<Map<String, Object>> stored = rows("meetings", "THEME", "党小组学习会");
+        assertEquals(1, stored.size());
+        assertEquals(Arrays.asList("v1", "v3"), stored.get(0).get("people"));
+        assertEquals(Arrays.asList(rows("files", "filename", "agenda.txt").get(0).get("fileid")), stored.get(0).get("files"));
+        await("the list shows the new meeting", () -> shows(list, "党小组学习会"));
+    }
+
+    @Test
+    public void aSecondMeetingWaitsUntilTheFirstHasEnded() {
+        actAs("v6");
+        runningMeeting("支委会碰头", "v6", "议程.txt", new byte[]{1}, "v6", "v5");
+        MeetAndClassActivity list = openMeetings();
+        await("the running meeting is listed", () -> shows(list, "支委会碰头"));
+        list.findViewById(R.id.create_meet).performClick();
+        await("creating is refused", () -> "还有未结束的会议".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anAttendeeJoinsAndChatsInTheMeetingsTeam() {
+        String id = runningMeeting("线上党课", "v3", "党课讲稿.txt", "讲稿".getBytes(StandardCharsets.UTF_8), "v3", "v4");
+        actAs("v4");
+        MeetOnlineActivity meeting = join(id);
+        assertEquals(View.GONE, meeting.findViewById(R.id.end_meet_rl).getVisibility());
+        await("the attendance is recorded", () -> ((List<?>) meeting(id).get("attended")).contains("v4"));
+
+        ((EditText) meeting.findViewById(R.id.editTextMessage)).setText("大家好，我已进入会议");
+        meeting.findViewById(R.id.buttonSendMessage).performClick();
+        ScreenDriver.idle();
+        await("the message is shown", () -> shows(meeting, "大家好，我已进入会议"));
+        List<IMMessage> team = new ArrayList<>();
+        InMemoryIm.get().queryMessageList("meeting-" + id, SessionTypeEnum.Team).setCallback(
+                new com.netease.nimlib.sdk.RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        team.addAll(result);
+                    }
+                });
+        ScreenDriver.idle();
+        IMMessage sent = team.get(team.size() - 1);
+        assertEquals("大家好，我已进入会议", sent.getContent());
+        assertEquals(id, sent.getRemoteExtension().get("meetingid"));
+        assertEquals("赵刚", sent.getRemoteExtension().get("username"));
+    }
+
+    @Test
+    public void theParticipantsAndMaterialsAreListed() {
+        String id = runningMeeting("组织生活会", "v3", "对照检查材料.txt", "材料".getBytes(StandardCharsets.UTF_8), "v3", "v4");
+        actAs("v4");
+        MeetOnlineActivity meeting = join(id);
+        meeting.findViewById(R.id.meet_person_tab).performClick();
+        await("both people are listed", () -> shows(meeting, "王芳") && shows(meeting, "赵刚"));
+        meeting.findViewById(R.id.meet_file_tab).performClick();
+        await("the material is listed", () -> shows(meeting, "对照检查材料.txt"));
+    }
+
+    @Test
+    public void theOriginatorEndsTheMeeting() {
+        String id = runningMeeting("支部委员会", "v3", "会议议程.txt", new byte[]{7}, "v3", "v4");
+        actAs("v3");
+        MeetOnlineActivity meeting = join(id);
+        assertEquals(View.VISIBLE, meeting.findViewById(R.id.end_meet_rl).getVisibility());
+        meeting.findViewById(R.id.end_meet_rl).performClick();
+        ScreenDriver.idle();
+        VillageSteps.confirm("结束");
+        await("the meeting shows as ended", () -> meeting.findViewById(R.id.end_meet_rl).getVisibility() == View.GONE);
+        assertEquals(Boolean.TRUE, meeting(id).get("ENDED"));
+        assertEquals(View.GONE, meeting.findViewById(R.id.messageActivityBottomLayout).getVisibility());
+    }
+
+    @Test
+    public void aMaterialIsDownloadedWithItsBytes() throws Exception {
+        byte[] bytes = new byte[300_000];
+        for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) (i * 31);
+        String id = runningMeeting("学习交流会", "v3", "transcript.bin", bytes, "v3", "v4");
+        actAs("v4");
+        MeetOnlineActivity meeting = join(id);
+        meeting.findViewById(R.id.meet_file_tab).performClick();
+        await("the material is listed", () -> shows(meeting, "transcript.bin"));
+        row(meeting, "transcript.bin").performClick();
+
+        Intent service = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownloadProService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(DownloadProService.class, service).create().startCommand(0, 1);
+        DownloadBeanDao downloads = DaoManager.getInstance().getDaoSession(meeting).getDownloadBeanDao();
+        await("the download completes", () -> {
+            DownloadBean bean = downloads.queryBuilder().where(DownloadBeanDao.Properties.Filename.eq("transcript.bin")).unique();
+            return bean != null && bean.getStatus() != null && bean.getStatus() == 6;
+        });
+        File saved = new File(Environment.getExternalStorageDirectory(), "download/transcript.bin");
+        assertArrayEquals(bytes, Files.readAllBytes(saved.toPath()));
+        await("the row shows it downloaded", () -> shows(meeting, "已下载"));
+    }
+
+    @Test
+    public void anOfflineMeetingRecordOpensFromTheList() {
+        actAs("h2");
+        MeetAndClassActivity list = openMeetings();
+        await("the offline meeting is listed", () -> shows(list, "第一季度支部党员大会"));
+        row(list, "第一季度支部党员大会").performClick();
+        Intent next = ScreenDriver.nextStarted(5000);
+        assertEquals(MeetOfflineActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("m801p", next.getStringExtra("OFFLINEIMAGE"));
+
+        MeetOfflineActivity record = ScreenDriver.start(MeetOfflineActivity.class, next);
+        assertTrue(shows(record, "会议类型：支部党员大会-线下"));
+        assertTrue(shows(record, "会议地址：党员活动室"));
+        android.support.v7.widget.RecyclerView photos = findRecycler(record.findViewById(R.id.meet_offline_content));
+        assertEquals(1, photos.getAdapter().getItemCount());
+        record.findViewById(R.id.meet_file_tab).performClick();
+        await("the material is listed", () -> shows(record, "第一季度学习材料.txt"));
+    }
+
+    static android.support.v7.widget.RecyclerView findRecycler(View view) {
+        if (view instanceof android.support.v7.widget.RecyclerView) return (android.support.v7.widget.RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.support.v7.widget.RecyclerView found = findRecycler(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

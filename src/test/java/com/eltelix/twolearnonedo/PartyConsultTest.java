@@ -1,0 +1,110 @@
+package com.eltelix.twolearnonedo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import com.eltelix.twolearnonedo.activity.PartyConsultActivity;
+import com.eltelix.twolearnonedo.bean.UserBean;
+import com.eltelix.twolearnonedo.dao.DaoManager;
+import com.eltelix.twolearnonedo.dao.PartyConsultBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+/** The party-affairs assistant opened from the home screen's 党务咨询 button (job 21). */
+@RunWith(RobolectricTestRunner.class)
+public class PartyConsultTest {
+
+    private PartyConsultActivity screen;
+
+    @Before
+    public void openAssistant() {
+        UserBean user = new UserBean();
+        user.setId("consult-user");
+        user.setPhoto("");
+        TwoLearnApplication.getInstance().setUserBean(user);
+        screen = ScreenDriver.start(PartyConsultActivity.class);
+        VillageSteps.await("the welcome text is shown", () -> VillageSteps.shows(screen, "党务咨询小助手"));
+    }
+
+    private List<PartyConsultBean> bubbles() {
+        return DaoManager.getInstance().getDaoSession(screen).getPartyConsultBeanDao().loadAll();
+    }
+
+    private void ask(String question) {
+        ((EditText) screen.findViewById(R.id.etContent)).setText(question);
+        VillageSteps.click(screen, R.id.btnSend);
+    }
+
+    @Test
+    public void twoQuestionsGetTheirOwnAnswers() {
+        ask("党费应该怎么交？");
+        VillageSteps.await("the answer on party dues", () -> VillageSteps.shows(screen, "按月交纳党费"));
+        ask("我想入党需要什么手续");
+        VillageSteps.await("the answer on joining", () -> VillageSteps.shows(screen, "入党申请书"));
+
+        List<PartyConsultBean> stored = bubbles();
+        PartyConsultBean last = stored.get(stored.size() - 1);
+        PartyConsultBean before = stored.get(stored.size() - 3);
+        assertEquals(1, (int) last.getDirect());
+        assertEquals("我想入党需要什么手续", last.getQuestion());
+        assertNotEquals(before.getContent(), last.getContent());
+        assertEquals("我想入党需要什么手续", stored.get(stored.size() - 2).getContent());
+    }
+
+    @Test
+    public void anUnknownQuestionGetsTheFallbackAnswerAndCanBeRated() {
+        ask("今天天气如何");
+        VillageSteps.await("the fallback answer", () -> VillageSteps.shows(screen, "暂时没有找到相关答案"));
+        VillageSteps.await("the rate button", () -> VillageSteps.shows(screen, "评价"));
+        android.view.View rate = findLast(screen.getWindow().getDecorView(), R.id.tv_evaluate);
+        rate.performClick();
+        ScreenDriver.idle();
+
+        android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((RadioGroup) dialog.findViewById(R.id.resolve).getParent()).check(R.id.unresolve);
+        // submitting without a reason is refused on the screen
+        VillageSteps.confirm("提交");
+        VillageSteps.await("the reason is asked for", () -> "请填写原因".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        setReason(dialog, "没有回答我的问题");
+        VillageSteps.confirm("提交");
+        VillageSteps.await("the rating is stored", () -> !VillageSteps.rows("consult_ratings", r -> true).isEmpty());
+        Map<String, Object> rating = VillageSteps.rows("consult_ratings", r -> true).get(0);
+        assertEquals("2", rating.get("option"));
+        assertEquals("没有回答我的问题", rating.get("reason"));
+        assertEquals("今天天气如何", rating.get("question"));
+        assertTrue(String.valueOf(rating.get("answer")).contains("暂时没有找到相关答案"));
+    }
+
+    private static void setReason(android.view.View view, String text) {
+        if (view instanceof EditText) {
+            ((EditText) view).setText(text);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                setReason(((android.view.ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    private static android.view.View findLast(android.view.View view, int id) {
+        android.view.View found = null;
+        if (view.getId() == id && view.getVisibility() == android.view.View.VISIBLE) found = view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View f = findLast(((android.view.ViewGroup) view).getChildAt(i), id);
+                if (f != null) found = f;
+            }
+        }
+        return found;
+    }
+}

@@ -1,0 +1,44 @@
+package com.eltelix.twolearnonedo;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+import standin.StandInServer;
+import standin.Store;
+
+/**
+ * The stand-in server of the tests: one per JVM (per Robolectric sandbox), seeded from
+ * stubs/server/seed.json, on a free loopback port. It is started before the first test's application
+ * is set up (Robolectric calls {@link Plugin} then, listed in META-INF/services), so the system
+ * property "twolearn.host" points at it before any app class reads it.
+ */
+public final class StandIn {
+
+    private static StandInServer server;
+
+    private StandIn() {
+    }
+
+    public static synchronized StandInServer server() {
+        if (server == null) {
+            try {
+                server = new StandInServer(Store.seeded()).start(0);
+            } catch (Exception e) {
+                throw new IllegalStateException("stand-in server did not start", e);
+            }
+            System.setProperty("twolearn.host", server.hostAndPort());
+        }
+        return server;
+    }
+
+    public static Store store() {
+        return server().store;
+    }
+
+    /** Starts the stand-in server before Robolectric sets up a test's application. */
+    public static final class Plugin implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            server();
+        }
+    }
+}

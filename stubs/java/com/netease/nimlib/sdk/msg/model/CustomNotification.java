@@ -1,0 +1,37 @@
+package com.netease.nimlib.sdk.msg.model;
+
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import java.io.Serializable;
+
+/** Stand-in for the IM SDK's custom notification: text content sent to a session, not kept as a message. */
+public class CustomNotification implements Serializable {
+
+    private String sessionId;
+    private SessionTypeEnum sessionType;
+    private String content;
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public SessionTypeEnum getSessionType() {
+        return sessionType;
+    }
+
+    public void setSessionType(SessionTypeEnum sessionType) {
+        this.sessionType = sessionType;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,59 @@
+package standin;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in endpoints of the home screens: the banners of the home tab (type 1), the innovative
+ * organisation screen (type 3) and the department screen (type 4, per department) from table
+ * "banners", the news page a banner links to (table "news"), which partner tiles a department sees
+ * (table "module_power"), and the push channel id a user's device reports (kept on the user).
+ */
+public class HomeArea {
+
+    public static void register(StandInServer s) {
+        Store store = s.store;
+        s.on("MAIN_BANNER_URL", call -> banners(store, call));
+        s.raw("/news/", call -> {
+            String id = call.path.substring("/news/".length());
+            Map<String, Object> row = store.find("news", "id", id);
+            if (row == null) return new StandInServer.Reply(404, "text/plain", "no such news".getBytes(StandardCharsets.UTF_8));
+            return LearningArea.page(LearningArea.str(row.get("title")), "<p>" + LearningArea.esc(LearningArea.str(row.get("content"))) + "</p>");
+        });
+        s.on("MDULE_ISVALID", call -> {
+            Map<String, Object> power = store.find("module_power", "deptid", call.str("deptid"));
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("bmdjPower", power != null && Boolean.TRUE.equals(power.get("bmdj")));
+            reply.put("bydjhyPower", power != null && Boolean.TRUE.equals(power.get("bydjhy")));
+            return reply;
+        });
+        s.on("LOGIN_UPDATE_CHANNELID", call -> {
+            Map<String, Object> user = MeArea.user(store, call.str("userid"));
+            user.put("CHANNELID", call.str("channelId"));
+            return "success";
+        });
+    }
+
+    /** The banners of one type (type 4 only those of the user's department), each {ORDER, PIC, PICLINK}. */
+    static List<Map<String, Object>> banners(Store store, StandInServer.Call call) {
+        String type = call.str("type");
+        String deptid = call.str("deptid");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> row : store.table("banners")) {
+            if (!LearningArea.str(row.get("type")).equals(type)) continue;
+            String rowDept = LearningArea.str(row.get("deptid"));
+            if ("4".equals(type) && !rowDept.isEmpty() && !rowDept.equals(deptid)) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("ORDER", LearningArea.num(row.get("order")));
+            item.put("PIC", LearningArea.str(row.get("pic")));
+            // a link to this server's news page is made absolute with the host the app called
+            String link = LearningArea.str(row.get("piclink"));
+            item.put("PICLINK", link.startsWith("/") ? "http://" + call.headers.get("host") + link : link);
+            list.add(item);
+        }
+        return list;
+    }
+}
