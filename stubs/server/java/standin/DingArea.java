@@ -112,18 +112,15 @@ public class DingArea {
         fp(s, "ding/findDingRecipientByState", c -> confirmList(st, c, 2));
         fp(s, "ding/superviseDingInfo", c -> {
             Map<String, Object> me = me(st, c);
-            Map<String, Object> m = need(st, "fp_messages", "id", c.str("recipientId"));
-            if (num(m.get("state")).intValue() == 1) throw new StandInServer.Failure("已督办");
-            m.put("state", 1);
-            Map<String, Object> d = find(st, "fp_dings", "id", num(m.get("relevanceId")).intValue());
-            if (d != null) {
-                for (Map<String, Object> r : recipients(st, d)) {
-                    if (num(r.get("state")).intValue() < 3) {
-                        message(st, r.get("personId"), "1", 1, groupOf(st, d), d.get("id"), "督办提醒",
-                                realName(me) + "督办：" + c.str("reason") + "（" + str(d.get("content")) + "）", realName(me));
-                    }
-                }
-            }
+            Map<String, Object> r = need(st, "fp_ding_recipients", "id", c.str("recipientId"));
+            List<Map<String, Object>> notices = st.where("fp_messages", m -> num(m.get("struts")).intValue() == 4
+                    && str(m.get("relevanceId")).equals(c.str("recipientId")) && str(m.get("personId")).equals(str(personId(me))));
+            if (notices.isEmpty()) throw new StandInServer.Failure("没有可督办的盯事件");
+            if (notices.stream().allMatch(m -> num(m.get("state")).intValue() == 1)) throw new StandInServer.Failure("已督办");
+            for (Map<String, Object> m : notices) m.put("state", 1);
+            Map<String, Object> d = find(st, "fp_dings", "id", r.get("dingId"));
+            message(st, r.get("personId"), "1", 1, d == null ? 0 : groupOf(st, d), r.get("dingId"), "督办提醒",
+                    realName(me) + "督办：" + c.str("reason") + (d == null ? "" : "（" + str(d.get("content")) + "）"), realName(me));
             return "success";
         });
         // ---------------------------------------------------------------- notices
@@ -156,7 +153,11 @@ public class DingArea {
             return "success";
         });
         fp(s, "group/deleteGroupNotice", c -> {
-            ownNotice(st, c, c.str("id"));
+            Map<String, Object> me = me(st, c);
+            Map<String, Object> n = need(st, "fp_notices", "id", c.str("id"));
+            boolean lead = members(st, n.get("groupId")).stream().anyMatch(m -> str(m.get("personId")).equals(str(personId(me)))
+                    && num(m.get("identity")).intValue() == 6);
+            if (!lead) ownNotice(st, c, c.str("id"));
             st.delete("fp_notices", "id", num(c.str("id")).intValue());
             st.delete("fp_notice_comments", "groupNoticeId", c.str("id"));
             return "success";
@@ -190,6 +191,21 @@ public class DingArea {
         Map<String, Object> n = need(st, "fp_notices", "id", id);
         if (!str(n.get("personId")).equals(str(personId(me)))) throw new StandInServer.Failure("只能修改自己发布的公告");
         return n;
+    }
+
+    /** 督办 notices (struts 4) to a ding's sender for each recipient who has not finished it by its end date. */
+    static void overdue(Store st, Map<String, Object> me, long now) {
+        for (Map<String, Object> d : st.where("fp_dings", x -> str(x.get("personId")).equals(str(personId(me)))
+                && num(x.get("endDate")).longValue() < now)) {
+            for (Map<String, Object> r : recipients(st, d)) {
+                boolean told = !st.where("fp_messages", m -> num(m.get("struts")).intValue() == 4
+                        && str(m.get("relevanceId")).equals(str(r.get("id")))).isEmpty();
+                if (num(r.get("state")).intValue() < 3 && !told) {
+                    message(st, personId(me), "1", 4, groupOf(st, d), r.get("id"), "盯事件逾期",
+                            str(r.get("realName")) + "未在截止日期前办结：" + str(d.get("content")), str(r.get("realName")));
+                }
+            }
+        }
     }
 
     static List<Map<String, Object>> members(Store st, Object groupId) {

@@ -211,15 +211,18 @@ public class LearningArea {
         String table = feed[0];
         String comments = table + "_comments";
         s.on(feed[1], call -> {
+            sharesToPosts(store, table);
             String deptid = call.str("deptid");
             // the department study exchange shows the posts of the user's department only
             return page(store, comments, store.where(table, p -> !"branch_topic".equals(table) || deptid.equals(p.get("deptid"))), call);
         });
         s.on(feed[2], call -> {
+            sharesToPosts(store, table);
             String userid = call.str("userid");
             return page(store, comments, store.where(table, p -> userid.equals(p.get("userid"))), call);
         });
         s.on(feed[3], call -> {
+            sharesToPosts(store, table);
             String userid = call.str("userid");
             String content = decode(call.str("content"));
             List<String> images = new ArrayList<>();
@@ -242,6 +245,7 @@ public class LearningArea {
             return post.get("topicid");
         });
         s.on(feed[4], call -> {
+            sharesToPosts(store, table);
             String userid = call.str("userid");
             String topicid = call.str("topicid");
             String content = decode(call.str("content"));
@@ -261,6 +265,7 @@ public class LearningArea {
             return result;
         });
         s.on(feed[5], call -> {
+            sharesToPosts(store, table);
             // a like of the same user again takes the like back
             Map<String, Object> post = post(store, table, call.str("topicid"));
             List<String> likes = likes(post);
@@ -271,6 +276,7 @@ public class LearningArea {
             return result;
         });
         s.on(feed[6], call -> {
+            sharesToPosts(store, table);
             Map<String, Object> post = post(store, table, call.str("topicid"));
             if (!call.str("userid").equals(post.get("userid"))) throw new StandInServer.Failure("只能删除自己的话题");
             store.delete(table, "topicid", post.get("topicid"));
@@ -278,6 +284,7 @@ public class LearningArea {
             return "success";
         });
         s.on(feed[7], call -> {
+            sharesToPosts(store, table);
             String commentid = call.str("commentid");
             Map<String, Object> comment = null;
             for (Map<String, Object> c : store.table(comments)) {
@@ -288,6 +295,31 @@ public class LearningArea {
             store.table(comments).remove(comment);
             return "success";
         });
+    }
+
+    /**
+     * Web pages shared to the topic community (TOPIC_SHARE, table "topic_shares") are link posts of
+     * its feed: each share not yet in the feed becomes a post with its text, link and title.
+     */
+    static void sharesToPosts(Store store, String table) {
+        if (!"topic".equals(table)) return;
+        for (Map<String, Object> share : store.table("topic_shares")) {
+            String id = str(share.get("id"));
+            if (store.find("topic", "topicid", id) != null) continue;
+            Map<String, Object> user = store.find("users", "ID", str(share.get("userid")));
+            Map<String, Object> post = new LinkedHashMap<>();
+            post.put("topicid", id);
+            post.put("userid", str(share.get("userid")));
+            post.put("deptid", user == null ? "" : str(user.get("DEPTID")));
+            post.put("txt", decode(str(share.get("content"))));
+            post.put("images", new ArrayList<String>());
+            post.put("linkurl", str(share.get("shareurl")));
+            post.put("titlepic", "");
+            post.put("title", decode(str(share.get("sharetitle"))));
+            post.put("likes", new ArrayList<String>());
+            post.put("sortdate", num(share.get("sharedate")));
+            store.insert("topic", post);
+        }
     }
 
     static Map<String, Object> post(Store store, String table, String topicid) throws StandInServer.Failure {

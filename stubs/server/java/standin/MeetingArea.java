@@ -23,15 +23,17 @@ public class MeetingArea {
     public static void register(StandInServer s) {
         Store store = s.store;
         s.on("GET_MEET", call -> {
+            // a user's meetings: those the user called, attends or observes; the newest first
             String userid = call.str("userid");
-            String deptid = call.str("deptid");
             String meetingtype = call.str("meetingtype");
             String type = call.str("type");
-            List<Map<String, Object>> meetings = store.where("meetings", m ->
-                    (involves(m, userid) || !deptid.isEmpty() && deptid.equals(LearningArea.str(m.get("DEPTID"))))
-                            && (meetingtype.isEmpty() || meetingtype.equals(LearningArea.str(m.get("MEETINGTYPE"))))
-                            && (type.isEmpty() || type.equals(LearningArea.str(m.get("TYPE")))));
-            meetings.sort((a, b) -> LearningArea.str(b.get("BEGINTIME")).compareTo(LearningArea.str(a.get("BEGINTIME"))));
+            List<Map<String, Object>> meetings = store.where("meetings", m -> involves(m, userid)
+                    && (meetingtype.isEmpty() || meetingtype.equals(LearningArea.str(m.get("MEETINGTYPE"))))
+                    && (type.isEmpty() || type.equals(LearningArea.str(m.get("TYPE")))));
+            meetings.sort((a, b) -> {
+                int byTime = LearningArea.str(b.get("BEGINTIME")).compareTo(LearningArea.str(a.get("BEGINTIME")));
+                return byTime != 0 ? byTime : Long.compare(LearningArea.num(b.get("ID")), LearningArea.num(a.get("ID")));
+            });
             int pageno = intOf(call.str("pageno"), 1);
             int pagesize = intOf(call.str("pagesize"), 10);
             List<Map<String, Object>> page = new ArrayList<>();

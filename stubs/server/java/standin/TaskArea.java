@@ -102,11 +102,13 @@ public class TaskArea {
             String status = c.str("taskTimeStatus");
             List<Map<String, Object>> list = st.where("fp_tasks", r -> str(r.get("receivePersonId")).equals(str(personId(me)))
                     && num(r.get("receiveStatus")).intValue() != 2 && timeStatus(r, now).equals(status));
+            Collections.reverse(list);
             return page(list.stream().map(r -> task(r, me)).collect(Collectors.toList()), c);
         });
         // ---------------------------------------------------------------- task messages
         fp(s, "findTaskMessageByPersonId", c -> {
             Map<String, Object> me = me(st, c);
+            if ("1".equals(c.str("state"))) DingArea.overdue(st, me, System.currentTimeMillis());
             List<Map<String, Object>> list = st.where("fp_messages", r -> str(r.get("personId")).equals(str(personId(me)))
                     && str(r.get("kind")).equals(c.str("state")));
             Collections.reverse(list);

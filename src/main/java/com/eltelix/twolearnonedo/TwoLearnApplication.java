@@ -4,7 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import com.baidu.android.pushservice.PushConstants;
+import com.baidu.android.pushservice.PushManager;
 import com.eltelix.twolearnonedo.bean.UserBean;
+import com.eltelix.twolearnonedo.constants.TwoLearnConstant;
 import com.eltelix.twolearnonedo.newframe.dagger.DaggerRepositoryComponent;
 import com.eltelix.twolearnonedo.newframe.dagger.RepositoryComponent;
 import com.eltelix.twolearnonedo.task.UploadCrashRunnable;
@@ -30,7 +33,7 @@ import java.util.Map;
  * The app's application object: SampleApplication (Tinker) creates it by name as its delegate and
  * forwards the application's life cycle to it. Holds the logged-in user, the push channel id and the
  * help-group workspace's repositories (Dagger), and sets up at start what the app uses everywhere: the
- * image loader, the IM and the crash upload.
+ * image loader, the IM, the push channel and the crash upload.
  */
 public class TwoLearnApplication extends DefaultApplicationLike {
 
@@ -45,6 +48,7 @@ public class TwoLearnApplication extends DefaultApplicationLike {
 
     private static TwoLearnApplication instance;
     private static Application app;
+    private static boolean crashUploadSet;
 
     private UserBean userBean;
     private RepositoryComponent repositoryComponent;
@@ -75,6 +79,8 @@ public class TwoLearnApplication extends DefaultApplicationLike {
         repositoryComponent = DaggerRepositoryComponent.create();
         // the IM: the login screen logs the account in
         NIMClient.init(app, null, new SDKOptions());
+        // the push channel: its id comes to push.PushReceiver
+        PushManager.startWork(app, PushConstants.LOGIN_TYPE_API_KEY, TwoLearnConstant.BAIDU_API_KEY);
         setCrashUpload();
     }
 
@@ -101,9 +107,13 @@ public class TwoLearnApplication extends DefaultApplicationLike {
 
     /**
      * An uncaught exception is written to a log file in the cache folder, which is then sent to the
-     * server; the exception then goes on to the handler that was there before.
+     * server; the exception then goes on to the handler that was there before. Set up once per process.
      */
     private void setCrashUpload() {
+        if (crashUploadSet) {
+            return;
+        }
+        crashUploadSet = true;
         final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override

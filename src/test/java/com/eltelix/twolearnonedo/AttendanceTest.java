@@ -179,4 +179,23 @@ public class AttendanceTest {
         assertEquals(0L, ((Number) question.get("HITNUM")).longValue());
         assertFalse(details.isFinishing());
     }
+
+    @Test
+    public void onlyTheNextApproverDecides() throws Exception {
+        Map<String, Object> leave = storeLeave("v1", "孙七", "办事");
+        actAs("v3");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PersonLeaveActivity.class);
+        open.putExtra("kqid", String.valueOf(leave.get("KQID")));
+        open.putExtra("isApprovalTitle", "未审批");
+        open.putExtra("LeavePersonName", "孙七");
+        open.putExtra("statue", "0");
+        open.putExtra("isPersonLeave", 0);
+        Activity detail = ScreenDriver.start(PersonLeaveActivity.class, open);
+        await("its reason is shown", () -> shows(detail, "办事"));
+        click(detail, R.id.person_leave_group_agree_rl);
+        ScreenDriver.until(() -> false, 1500);
+        assertEquals("0", leave.get("OPINION"));
+        assertEquals("v2", leave.get("NEXTDEALID"));
+        assertTrue(rows("leave_approvals", a -> String.valueOf(leave.get("KQID")).equals(a.get("KQID"))).isEmpty());
+    }
 }

@@ -16,12 +16,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.baidu.android.pushservice.PushConstants;
+import com.baidu.android.pushservice.PushManager;
+import com.eltelix.twolearnonedo.activity.MainActivity;
+import com.eltelix.twolearnonedo.activity.RecordingActivity;
 import com.eltelix.twolearnonedo.activity.StayVillageCoachNomalActivity;
 import com.eltelix.twolearnonedo.bean.EventUpdateBean;
 import com.eltelix.twolearnonedo.bean.UserBean;
 import com.eltelix.twolearnonedo.constants.TwoLearnConstant;
 import com.eltelix.twolearnonedo.dao.DaoManager;
 import com.eltelix.twolearnonedo.dao.DownloadBean;
+import com.eltelix.twolearnonedo.dao.MessageBean;
+import com.eltelix.twolearnonedo.dao.MessageBeanDao;
 import com.eltelix.twolearnonedo.dao.NotificationBean;
 import com.eltelix.twolearnonedo.dao.NotificationBeanDao;
 import com.eltelix.twolearnonedo.manager.ThreadPoolManager;
@@ -42,7 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -67,6 +72,8 @@ public class BackgroundTest {
         Map<String, Object> row = StandIn.store().find("users", "ID", id);
         JSONObject json = new JSONObject(row);
         json.put("ACCOUNT", AESUtils.getInstance().encrypt((String) row.get("ACCOUNT")) + TwoLearnConstant.ENCRYPT);
+        json.put("PASSWORD", java.net.URLEncoder.encode(standin.Aes.encrypt(standin.Aes.md5Hex((String) row.get("PASSWORD")))
+                + TwoLearnConstant.ENCRYPT, "UTF-8"));
         UserBean user = new UserBean(json);
         TwoLearnApplication.getInstance().setUserBean(user);
         return user;
@@ -126,7 +133,8 @@ public class BackgroundTest {
 
     @Test
     public void availableUpgradeIsOfferedThenDownloaded() throws Exception {
-        byte[] apk = "a newer build of the app".getBytes(StandardCharsets.UTF_8);
+        byte[] apk = new byte[5000];
+        for (int i = 0; i < apk.length; i++) apk[i] = (byte) (i * 13);
         synchronized (StandIn.store()) {
             Map<String, Object> file = new LinkedHashMap<>();
             file.put("fileid", "apk2");
@@ -207,5 +215,57 @@ public class BackgroundTest {
                 .anyMatch(d -> Integer.valueOf(6).equals(d.getStatus())), 15000));
         File saved = new File(new File(Environment.getExternalStorageDirectory(), "download/"), "会议材料.pdf");
         assertArrayEquals(content, Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void readingIsRecordedAndUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecordingActivity screen = ScreenDriver.start(RecordingActivity.class);
+        int filesBefore = rows("files").size();
+
+        screen.findViewById(R.id.ll_record_start).performClick();
+        ScreenDriver.pass(500);
+        screen.findViewById(R.id.ll_record_start).performClick();
+        ScreenDriver.idle();
+        screen.findViewById(R.id.ll_record_update).performClick();
+
+        assertTrue("recording uploaded", ScreenDriver.until(screen::isFinishing, 10000));
+        List<Map<String, Object>> files = rows("files");
+        assertEquals(filesBefore + 1, files.size());
+        byte[] uploaded = (byte[]) files.get(files.size() - 1).get("bytes");
+        assertEquals("RIFF", new String(uploaded, 0, 4, "US-ASCII"));
+        assertEquals("WAVE", new String(uploaded, 8, 4, "US-ASCII"));
+    }
+
+    @Test
+    public void pushChannelIdReachesTheServer() throws Exception {
+        ScreenDriver.idle();
+        String channelId = TwoLearnApplication.getInstance().getChannelId();
+        assertTrue("the push stand-in bound the app at start", channelId.length() > 0);
+        logIn("h2");
+        ScreenDriver.start(MainActivity.class);
+
+        // the push service binds again (it does on every start of its work): the main screen sends the id
+        PushManager.startWork(RuntimeEnvironment.getApplication(), PushConstants.LOGIN_TYPE_API_KEY, TwoLearnConstant.BAIDU_API_KEY);
+
+        assertTrue("channel id stored", ScreenDriver.until(() -> {
+            synchronized (StandIn.store()) {
+                return channelId.equals(StandIn.store().find("users", "ID", "h2").get("CHANNELID"));
+            }
+        }, 10000));
+    }
+
+    @Test
+    public void pushedMessageIsStored() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PushManager.deliverNotification(app, "学习提醒", "今日学习", "{\"moduletype\":\"3\",\"message\":\"请完成今日答题\"}");
+
+        MessageBeanDao dao = DaoManager.getInstance().getDaoSession(app).getMessageBeanDao();
+        assertTrue("message stored", ScreenDriver.until(() -> dao.queryBuilder()
+                .where(MessageBeanDao.Properties.Message.eq("请完成今日答题")).list().size() == 1, 10000));
+        MessageBean stored = dao.queryBuilder().where(MessageBeanDao.Properties.Message.eq("请完成今日答题")).unique();
+        assertEquals("学习提醒", stored.getTitle());
+        assertEquals("3", stored.getType());
     }
 }

@@ -187,10 +187,21 @@ public class HelpGroupTest {
     // ------------------------------------------------------------------------------------ job 40
 
     @Test
-    public void workspaceListsTheSeededGroup() throws Exception {
+    public void workspaceListsTheSeededGroupAndCountsUnreadMessages() throws Exception {
         helpLogin();
+        Map<String, Object> message = new java.util.LinkedHashMap<>();
+        message.put("id", 9001);
+        message.put("personId", 1);
+        message.put("title", "新任务");
+        message.put("isRead", 0);
+        synchronized (StandIn.server().store) {
+            StandIn.server().store.insert("fp_messages", message);
+        }
         Activity workspace = ScreenDriver.start(GbHelpActivity.class);
         await("the seeded group is listed", () -> shows(workspace, "东关村帮扶群"));
+        int unread = rows("fp_messages", m -> ((Number) m.get("personId")).intValue() == 1
+                && ((Number) m.get("isRead")).intValue() == 0).size();
+        await("the messages tab counts the unread ones", () -> shows(workspace, "消息(" + unread + ")"));
 
         tap(row(workspace, "东关村帮扶群"));
         Intent next = ScreenDriver.nextStarted(8000);

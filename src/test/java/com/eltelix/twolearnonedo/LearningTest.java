@@ -134,6 +134,24 @@ public class LearningTest {
         }
     }
 
+    /** A post of another user, newest of its feed, stored as SEND_*_CONTENT stores it. */
+    static void storedPost(String table, String userid, String text) {
+        synchronized (StandIn.store()) {
+            Map<String, Object> post = new java.util.LinkedHashMap<>();
+            post.put("topicid", StandIn.store().newId());
+            post.put("userid", userid);
+            post.put("deptid", "d1");
+            post.put("txt", text);
+            post.put("images", new java.util.ArrayList<String>());
+            post.put("linkurl", "");
+            post.put("titlepic", "");
+            post.put("title", "");
+            post.put("likes", new java.util.ArrayList<String>());
+            post.put("sortdate", System.currentTimeMillis());
+            StandIn.store().insert(table, post);
+        }
+    }
+
     @Test
     public void answeringTodaysQuizShowsTheNewAnswerRate() {
         actAs("h2");
@@ -168,7 +186,7 @@ public class LearningTest {
     public void aPostShowsUnderAllAndMine() {
         actAs("v2");
         TopicCommunityActivity board = openBoard(topics());
-        await("the feed and its hot items are shown", () -> shows(board, "今天支部组织学习了新修订的党章") && shows(board, "学习贯彻党的二十大精神"));
+        await("the hot items are shown", () -> shows(board, "学习贯彻党的二十大精神"));
 
         post(board, "周末参加了社区志愿服务");
         await("the new post heads the feed", () -> shows(board, "周末参加了社区志愿服务"));
@@ -183,11 +201,12 @@ public class LearningTest {
 
     @Test
     public void aCommentIsAddedAndTheOwnCommentDeleted() {
+        storedPost("topic", "h2", "分享一篇学习体会");
         actAs("v3");
         TopicCommunityActivity board = openBoard(topics());
-        await("the seeded post is shown", () -> shows(board, "今天支部组织学习了新修订的党章"));
+        await("the post is shown", () -> shows(board, "分享一篇学习体会"));
 
-        popup(board, row(board, "今天支部组织学习了新修订的党章"), "评论");
+        popup(board, row(board, "分享一篇学习体会"), "评论");
         assertEquals(View.VISIBLE, board.findViewById(R.id.ll_input).getVisibility());
         ((EditText) board.findViewById(R.id.ed_input)).setText("学习笔记已整理好");
         board.findViewById(R.id.btn_send).performClick();
@@ -205,20 +224,22 @@ public class LearningTest {
 
     @Test
     public void aLikeIsCountedAndTakenBack() {
+        storedPost("topic", "h1", "支部开展主题党日活动");
+        String topicid = String.valueOf(rows("topic", "txt", "支部开展主题党日活动").get(0).get("topicid"));
         actAs("v4");
         TopicCommunityActivity board = openBoard(topics());
-        await("the seeded post is shown", () -> shows(board, "今天支部组织学习了新修订的党章"));
-        View post = row(board, "今天支部组织学习了新修订的党章");
+        await("the post is shown", () -> shows(board, "支部开展主题党日活动"));
+        View post = row(board, "支部开展主题党日活动");
         TextView praise = (TextView) post.findViewById(R.id.praise);
         int before = Integer.parseInt(praise.getText().toString());
 
         popup(board, post, "赞");
         assertEquals(before + 1, Integer.parseInt(praise.getText().toString()));
-        await("the like is stored", () -> likes("501").contains("v4"));
+        await("the like is stored", () -> likes(topicid).contains("v4"));
 
         popup(board, post, "取消");
         assertEquals(before, Integer.parseInt(praise.getText().toString()));
-        await("the like is taken back", () -> !likes("501").contains("v4"));
+        await("the like is taken back", () -> !likes(topicid).contains("v4"));
     }
 
     @SuppressWarnings("unchecked")
@@ -228,9 +249,10 @@ public class LearningTest {
 
     @Test
     public void theGoldIdeasBoardKeepsItsOwnPosts() {
+        storedPost("jindian", "h2", "建议开设党员读书角");
         actAs("v5");
         TopicCommunityActivity board = openBoard(goldIdeas());
-        await("the gold ideas are shown", () -> shows(board, "建议每月开展一次党员志愿服务日活动"));
+        await("the gold ideas are shown", () -> shows(board, "建议开设党员读书角"));
         assertFalse("the gold-ideas board has no hot items", shows(board, "学习贯彻党的二十大精神"));
 
         post(board, "建议把学习资料做成音频");
@@ -241,10 +263,11 @@ public class LearningTest {
 
     @Test
     public void onlyTheOwnPostCanBeDeleted() {
+        storedPost("jindian", "h1", "建议组织红色教育基地参观");
         actAs("v6");
         TopicCommunityActivity board = openBoard(goldIdeas());
-        await("the gold ideas are shown", () -> shows(board, "建议每月开展一次党员志愿服务日活动"));
-        assertEquals(View.GONE, row(board, "建议每月开展一次党员志愿服务日活动").findViewById(R.id.topic_delete).getVisibility());
+        await("the gold ideas are shown", () -> shows(board, "建议组织红色教育基地参观"));
+        assertEquals(View.GONE, row(board, "建议组织红色教育基地参观").findViewById(R.id.topic_delete).getVisibility());
 
         post(board, "建议增加线上党课");
         await("the new idea is shown", () -> shows(board, "建议增加线上党课"));
@@ -253,5 +276,58 @@ public class LearningTest {
         ScreenDriver.idle();
         VillageSteps.confirm("删除");
         await("the idea is deleted on the server", () -> rows("jindian", "txt", "建议增加线上党课").isEmpty());
+    }
+
+    @Test
+    public void aPostCarriesItsUploadedPhoto() throws Exception {
+        actAs("h1");
+        TopicCommunityActivity board = openBoard(topics());
+        board.findViewById(R.id.rl_more).performClick();
+        SendCommentActivity send = ScreenDriver.start(SendCommentActivity.class, ScreenDriver.nextStarted(5000));
+        java.io.File pictures = send.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        java.nio.file.Files.write(new java.io.File(pictures, "reading.webp").toPath(), new byte[]{5, 4, 3, 2, 1});
+        shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+
+        send.findViewById(R.id.send_comment_image_rl).performClick();
+        Activity gallery = ScreenDriver.open(ScreenDriver.nextStarted(5000));
+        android.widget.ListView photos = (android.widget.ListView) findList(gallery.getWindow().getDecorView());
+        photos.setItemChecked(0, true);
+        tap(gallery, "确定");
+        await("the photo is uploaded", () -> !rows("files", "filename", "reading.webp").isEmpty()
+                && send.findViewById(R.id.send_comment_imagegrid).findViewById(R.id.chat_item_pic_pro_rl).getVisibility() == View.GONE);
+        ((EditText) send.findViewById(R.id.send_comment_text)).setText("读书会合影");
+        send.findViewById(R.id.chat_title_send).performClick();
+        await("the post is sent", send::isFinishing);
+
+        Object fileid = rows("files", "filename", "reading.webp").get(0).get("fileid");
+        assertEquals(java.util.Arrays.asList(fileid), rows("topic", "txt", "读书会合影").get(0).get("images"));
+        await("the post shows with its photo", () -> shows(board, "读书会合影"));
+        assertEquals(1, ((android.widget.GridView) row(board, "读书会合影").findViewById(R.id.item_grid)).getAdapter().getCount());
+    }
+
+    static android.widget.ListView findList(View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theDepartmentExchangeShowsTheOwnDepartmentsPosts() {
+        actAs("v1");
+        TopicCommunityActivity board = openBoard(new TopicUrlBean("学习交流", TwoLearnConstant.BRANCH_PARTY_GET_TOPIC_ALL,
+                TwoLearnConstant.BRANCH_PARTY_GET_TOPIC_MINE, TwoLearnConstant.BRANCH_PARTY_SEND_COMMENT_TOPIC,
+                TwoLearnConstant.BRANCH_PARTY_SEND_PRAISE_TOPIC, TwoLearnConstant.BRANCH_PARTY_SEND_TOPIC_CONTENT,
+                TwoLearnConstant.BRANCH_PARTY_TOPIC_DELETE, TwoLearnConstant.BRANCH_PARTY_TOPIC_COMMENT_DELETE, null));
+        post(board, "支部读书会心得");
+        await("the own department's post is shown", () -> shows(board, "支部读书会心得"));
+        assertEquals("d1", rows("branch_topic", "txt", "支部读书会心得").get(0).get("deptid"));
+        assertFalse("another department's post is not", shows(board, "本周学习交流：如何上好一堂党课"));
     }
 }

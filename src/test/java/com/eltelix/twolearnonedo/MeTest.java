@@ -44,7 +44,7 @@ import java.util.Map;
 public class MeTest {
 
     /** Makes the seeded user the logged-in one, with the profile fields LOGIN gives. */
-    static UserBean me(String id) {
+    static UserBean me(String id) throws Exception {
         Map<String, Object> row = StandIn.server().store.find("users", "ID", id);
         UserBean user = new UserBean();
         user.setId(id);
@@ -59,6 +59,8 @@ public class MeTest {
         user.setPartydate(String.valueOf(row.get("PARTYTIME")));
         user.setWorkUnit(String.valueOf(row.get("WORKUNIT")));
         user.setPhoto(String.valueOf(row.get("IMAGEURL")));
+        // the password as LOGIN returns it
+        user.setPassword(java.net.URLEncoder.encode(standin.Aes.encrypt(standin.Aes.md5Hex(String.valueOf(row.get("PASSWORD")))) + standin.Aes.MARK, "UTF-8"));
         TwoLearnApplication.getInstance().setUserBean(user);
         return user;
     }
@@ -77,11 +79,7 @@ public class MeTest {
         assertEquals("环境整治", ((TextView) create.findViewById(R.id.create_documentary_type_tv)).getText().toString());
         VillagePhotos.pick(create, R.id.create_documentary_photo, 1);
         mirrorPicturesLowercase();
-        java.lang.reflect.Field fd = CreateVoluntaryServiceActivity.class.getDeclaredField("defaultDataArray"); fd.setAccessible(true);
-        System.out.println("DEBUG picked=" + fd.get(create) + " type=" + ((TextView) create.findViewById(R.id.create_documentary_type_tv)).getText());
         click(create, R.id.create_documentary_rl);
-        ScreenDriver.until(() -> false, 3000);
-        System.out.println("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " tables=" + StandIn.server().store.table("files"));
         await("the record is stored", () -> !rows("voluntary", r -> "清扫村道".equals(r.get("title"))).isEmpty());
         Map<String, Object> stored = rows("voluntary", r -> "清扫村道".equals(r.get("title"))).get(0);
         assertEquals("v1", stored.get("userid"));
@@ -110,7 +108,7 @@ public class MeTest {
     }
 
     @Test
-    public void anotherUsersRecordCannotBeEdited() {
+    public void anotherUsersRecordCannotBeEdited() throws Exception {
         me("v1");
         Map<String, Object> row = new java.util.LinkedHashMap<>();
         row.put("id", "vs-other");
@@ -132,7 +130,7 @@ public class MeTest {
     }
 
     @Test
-    public void profileShowsTheUsersDetails() {
+    public void profileShowsTheUsersDetails() throws Exception {
         me("v2");
         PersonalInfoActivity profile = ScreenDriver.start(PersonalInfoActivity.class);
         List<String> texts = ScreenDriver.visibleTexts(profile);
@@ -145,7 +143,7 @@ public class MeTest {
     }
 
     @Test
-    public void myBranchListsItsMembersAndShowsOnesDetails() {
+    public void myBranchListsItsMembersAndShowsOnesDetails() throws Exception {
         me("v1");
         BranchActivity branch = ScreenDriver.start(BranchActivity.class);
         assertTrue(shows(branch, "张明（village_v1）"));
@@ -156,8 +154,10 @@ public class MeTest {
     }
 
     @Test
-    public void twoPushedMessagesAreListedAndOneDeleted() {
+    public void twoPushedMessagesAreListedAndOneDeleted() throws Exception {
         me("v1");
+        // the database of this run, as the home screen opens it for a logged-in user
+        DaoManager.getInstance().init(RuntimeEnvironment.getApplication());
         NotificationBeanDao dao = DaoManager.getInstance().getDaoSession(RuntimeEnvironment.getApplication()).getNotificationBeanDao();
         dao.deleteAll();
         dao.insert(message("学习资料", "新的学习资料已发布", "2"));
@@ -175,6 +175,42 @@ public class MeTest {
         VillageSteps.confirm("删除");
         assertEquals(1, dao.count());
         await("one message is left", () -> shows(host, "新的学习资料已发布") != shows(host, "您的问题有了新回复"));
+    }
+
+    @Test
+    public void messagesOpenedFromANotificationAreAllDeletedWithTheTitleBarIcon() throws Exception {
+        me("v1");
+        // the database of this run, as the home screen opens it for a logged-in user
+        DaoManager.getInstance().init(RuntimeEnvironment.getApplication());
+        NotificationBeanDao dao = DaoManager.getInstance().getDaoSession(RuntimeEnvironment.getApplication()).getNotificationBeanDao();
+        dao.deleteAll();
+        dao.insert(message("学习资料", "新的学习资料已发布", "2"));
+        dao.insert(message("精选问题", "本周精选问题已更新", "3"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.eltelix.twolearnonedo.activity.MainActivity.class);
+        intent.putExtra("message", "2");
+        Activity main = ScreenDriver.start(com.eltelix.twolearnonedo.activity.MainActivity.class, intent);
+        assertEquals(1, ((android.support.v4.view.ViewPager) main.findViewById(R.id.main_content)).getCurrentItem());
+        assertTrue(shows(main, "本周精选问题已更新"));
+        click(main, R.id.rl_more);
+        VillageSteps.confirm("删除");
+        assertEquals(0, dao.count());
+        assertFalse(shows(main, "本周精选问题已更新"));
+    }
+
+    @Test
+    public void personalOpenInfoShowsTheUsersCommitments() throws Exception {
+        me("v1").setSgdz("党建宣传岗");
+        Activity info = ScreenDriver.start(com.eltelix.twolearnonedo.activity.PersonalOpenInfoActivity.class);
+        List<String> texts = ScreenDriver.visibleTexts(info);
+        assertTrue(texts.contains("个人公开信息"));
+        assertTrue(texts.contains("设岗定责"));
+        assertTrue(texts.contains("党建宣传岗"));
+        assertTrue("an empty item says so", texts.contains("未填写"));
+
+        Activity web = ScreenDriver.start(com.eltelix.twolearnonedo.activity.HuimingtongActivity.class);
+        assertTrue(shows(web, "惠民通"));
+        click(web, R.id.about_back);
+        assertTrue(web.isFinishing());
     }
 
     private static NotificationBean message(String title, String text, String type) {

@@ -22,13 +22,19 @@ import android.widget.TextView;
 
 import com.dino.contract.SortModel;
 import com.eltelix.twolearnonedo.activity.CreateMeetActivity;
+import com.eltelix.twolearnonedo.constants.TwoLearnConstant;
 import com.eltelix.twolearnonedo.activity.MeetOfflineActivity;
 import com.eltelix.twolearnonedo.activity.MeetOnlineActivity;
 import com.eltelix.twolearnonedo.dao.DaoManager;
 import com.eltelix.twolearnonedo.dao.DownloadBean;
 import com.eltelix.twolearnonedo.dao.DownloadBeanDao;
+import com.eltelix.twolearnonedo.dao.MessageBean;
+import com.eltelix.twolearnonedo.dao.MessageBeanDao;
+import com.eltelix.twolearnonedo.fragment.MeetOnlineContentFragment;
 import com.eltelix.twolearnonedo.service.DownloadProService;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.InMemoryIm;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -103,7 +109,13 @@ public class MeetingTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetOnlineActivity.class);
         intent.putExtra("meetingid", meetingid);
         intent.putExtra("TEAMTIP", "meeting-" + meetingid);
-        MeetOnlineActivity meeting = ScreenDriver.start(MeetOnlineActivity.class, intent);
+        MeetOnlineActivity meeting;
+        // the screen reads its chat page's view when the meeting's details arrive: on a device the
+        // first frame comes long before the server's reply, so here the reply waits for it
+        synchronized (StandIn.store()) {
+            meeting = ScreenDriver.start(MeetOnlineActivity.class, intent);
+            ScreenDriver.pass(100);
+        }
         await("the meeting's details are shown", () -> ((TextView) meeting.findViewById(R.id.meet_time)).getText().length() > 0);
         return meeting;
     }
@@ -162,6 +174,20 @@ public class MeetingTest {
     public void anAttendeeJoinsAndChatsInTheMeetingsTeam() {
         String id = runningMeeting("线上党课", "v3", "党课讲稿.txt", "讲稿".getBytes(StandardCharsets.UTF_8), "v3", "v4");
         actAs("v4");
+        // logged in to the IM service as the app does at login
+        NimUIKit.login(new LoginInfo("village_v4", TwoLearnConstant.IM_TOKEN), new com.netease.nimlib.sdk.RequestCallback<LoginInfo>() {
+            @Override
+            public void onSuccess(LoginInfo param) {
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+            }
+        });
         MeetOnlineActivity meeting = join(id);
         assertEquals(View.GONE, meeting.findViewById(R.id.end_meet_rl).getVisibility());
         await("the attendance is recorded", () -> ((List<?>) meeting(id).get("attended")).contains("v4"));
@@ -251,6 +277,111 @@ public class MeetingTest {
         assertEquals(1, photos.getAdapter().getItemCount());
         record.findViewById(R.id.meet_file_tab).performClick();
         await("the material is listed", () -> shows(record, "第一季度学习材料.txt"));
+    }
+
+    @Test
+    public void theOlderMeetingChatShowsTheLogAndKeepsWhatIsSent() {
+        actAs("h1");
+        android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        MeetOnlineContentFragment chat = new MeetOnlineContentFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("meetingid", "801");
+        args.putString("TEAMTIP", "meeting-801");
+        chat.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        await("the meeting's log is shown", () -> shows(host, "会议材料已收到。") && shows(host, "李四"));
+
+        ((EditText) host.findViewById(R.id.meet_send_writebox_tv)).setText("请大家会后提交学习心得");
+        host.findViewById(R.id.meet_send_send_btn).performClick();
+        await("the message is shown", () -> shows(host, "请大家会后提交学习心得"));
+        List<MessageBean> kept = DaoManager.getInstance().getDaoSession(host).getMessageBeanDao().queryBuilder()
+                .where(MessageBeanDao.Properties.To.eq("meeting-801")).list();
+        assertEquals(Arrays.asList("会议材料已收到。", "请大家会后提交学习心得"),
+                Arrays.asList(kept.get(0).getMessage(), kept.get(kept.size() - 1).getMessage()));
+    }
+
+    /** Sets the date-time wheels of the dialog shown last to this time and confirms it. */
+    static void pickTime(Calendar time) {
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<android.widget.NumberPicker> wheels = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), wheels);
+        int[] values = {time.get(Calendar.YEAR), time.get(Calendar.MONTH) + 1, time.get(Calendar.DAY_OF_MONTH),
+                time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE)};
+        for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenDriver.idle();
+    }
+
+    static void collect(View view, List<android.widget.NumberPicker> wheels) {
+        if (view instanceof android.widget.NumberPicker) wheels.add((android.widget.NumberPicker) view);
+        else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), wheels);
+        }
+    }
+
+    @Test
+    public void anOfflineMeetingIsRecordedWithItsPhoto() throws Exception {
+        actAs("v5");
+        OfflineActivity record = ScreenDriver.start(OfflineActivity.class);
+        ((EditText) record.findViewById(R.id.create_meet_title)).setText("党员冬训学习");
+        ((EditText) record.findViewById(R.id.meet_address_tv)).setText("村委会议室");
+        ((EditText) record.findViewById(R.id.meet_host_tv)).setText("陈敏");
+        ((EditText) record.findViewById(R.id.meet_host_duty_tv)).setText("支部书记");
+        ((EditText) record.findViewById(R.id.meet_content)).setText("学习了冬训读本第一章");
+
+        record.findViewById(R.id.meet_category_rl).performClick();
+        VillageSteps.pickFromList(record, 1);
+        assertEquals("专题学习讨论", ((TextView) record.findViewById(R.id.meet_category_tv)).getText().toString());
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.HOUR_OF_DAY, -3);
+        record.findViewById(R.id.meet_starttime_rl).performClick();
+        pickTime(start);
+        start.add(Calendar.HOUR_OF_DAY, 2);
+        record.findViewById(R.id.meet_endtime_rl).performClick();
+        pickTime(start);
+
+        record.findViewById(R.id.join_meet_rl).performClick();
+        shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("person", new ArrayList<>(Arrays.asList(new SortModel("v6", "刘洋")))));
+
+        File photo = new File(System.getProperty("java.io.tmpdir"), "learnmeet/winter.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // the screen's click listener ignores a second click until the main looper ran
+        ScreenDriver.idle();
+        record.findViewById(R.id.upload_records_tv).performClick();
+        shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        await("the photo is uploaded", () -> record.findViewById(R.id.create_meet).isEnabled()
+                && !rows("files", "filename", "winter.jpg").isEmpty());
+
+        ScreenDriver.idle();
+        record.findViewById(R.id.create_meet).performClick();
+        await("the record is saved", record::isFinishing);
+        Map<String, Object> stored = rows("meetings", "THEME", "党员冬训学习").get(0);
+        assertEquals("2", stored.get("TYPE"));
+        assertEquals("2", stored.get("MEETINGCATEGORY"));
+        assertEquals("村委会议室", stored.get("ADDRESS"));
+        assertEquals(rows("files", "filename", "winter.jpg").get(0).get("fileid"), stored.get("OFFLINEIMAGE"));
+    }
+
+    @Test
+    public void theOriginatorExtendsAMeetingAboutToEnd() throws Exception {
+        String id = runningMeeting("党课：党史学习", "v5", "讲义.txt", new byte[]{9}, "v5", "v6");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        Calendar soon = Calendar.getInstance();
+        soon.add(Calendar.MINUTE, 4);
+        synchronized (StandIn.store()) {
+            meeting(id).put("ENDTIME", format.format(soon.getTime()));
+        }
+        actAs("v5");
+        MeetOnlineActivity meeting = join(id);
+        // in its last five minutes the originator is offered more time
+        VillageSteps.pickFromList(meeting, 1);
+        await("the meeting is extended", () -> "会议延时成功".equals(ShadowToast.getTextOfLatestToast()));
+        soon.add(Calendar.HOUR_OF_DAY, 1);
+        assertEquals(format.format(soon.getTime()), meeting(id).get("ENDTIME"));
     }
 
     static android.support.v7.widget.RecyclerView findRecycler(View view) {

@@ -33,6 +33,8 @@ public class PartyConsultTest {
         user.setId("consult-user");
         user.setPhoto("");
         TwoLearnApplication.getInstance().setUserBean(user);
+        // the home screen opens the user's database before this screen is reached
+        DaoManager.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication());
         screen = ScreenDriver.start(PartyConsultActivity.class);
         VillageSteps.await("the welcome text is shown", () -> VillageSteps.shows(screen, "党务咨询小助手"));
     }

@@ -82,6 +82,16 @@ public final class ScreenDriver {
         return found[0];
     }
 
+    /** The next screen of the app the app started (system screens such as the permission request skipped), or null. */
+    public static Intent nextScreen(long maxMillis) {
+        long end = System.currentTimeMillis() + maxMillis;
+        Intent next;
+        do {
+            next = nextStarted(Math.max(1, end - System.currentTimeMillis()));
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
     /** Starts the activity the intent names, as the system would for the app's startActivity. */
     @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) throws ClassNotFoundException {

@@ -1,5 +1,6 @@
 package com.eltelix.twolearnonedo;
 
+import org.robolectric.shadows.ShadowToast;
 import static com.eltelix.twolearnonedo.VillageSteps.actAs;
 import static com.eltelix.twolearnonedo.VillageSteps.await;
 import static com.eltelix.twolearnonedo.VillageSteps.click;
@@ -85,10 +86,11 @@ public class VillageLogTest {
         assertEquals(false, log.get("IsCommit"));
         assertEquals("4", log.get("WorkHours"));
 
-        clickRow(daily, R.id.log_content, "走访贫困户王大爷");
+        clickRow(daily, R.id.log_content, "(草稿)走访贫困户王大爷");
         Activity edit = ScreenDriver.open(ScreenDriver.nextStarted(2000));
         click(edit, R.id.log_write_submit);
         await("the log is committed", () -> Boolean.TRUE.equals(log.get("IsCommit")));
+        await("the list shows it committed", () -> shows(daily, "走访贫困户王大爷") && !shows(daily, "(草稿)走访贫困户王大爷"));
 
         clickRow(daily, R.id.log_content, "走访贫困户王大爷");
         Intent next = ScreenDriver.nextStarted(2000);
@@ -188,5 +190,20 @@ public class VillageLogTest {
         Activity others = ScreenDriver.start(WorkTaskActivity.class);
         await("tasks for everyone are listed", () -> shows(others, "开展贫困户大走访"));
         assertFalse(shows(others, "组织村级党员学习"));
+    }
+
+    @Test
+    public void aCommittedDayCannotBeWrittenAgain() throws Exception {
+        actAs("v3");
+        storeLog("g3", day(0), "今天已提交的日志");
+        Activity daily = ScreenDriver.start(DailyWorkOnsiteActivity.class);
+        Activity write = writeLog(daily, 0);
+        click(write, R.id.rl_log_write_spendtime);
+        pickFromList(write, 1);
+        type(write, R.id.log_write_specialwork, "再写一次");
+        click(write, R.id.log_write_submit);
+        await("the refusal is shown", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("日志已提交"));
+        assertTrue(rows("work_logs", l -> "再写一次".equals(l.get("SpecificWorkContent"))).isEmpty());
+        assertFalse(write.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.eltelix.twolearnonedo;
 
+import static org.junit.Assert.assertFalse;
 import static com.eltelix.twolearnonedo.VillageSteps.actAs;
 import static com.eltelix.twolearnonedo.VillageSteps.await;
 import static com.eltelix.twolearnonedo.VillageSteps.click;
@@ -202,5 +203,16 @@ public class VillageTest {
         ViewGroup actions = (ViewGroup) popup.getContentView();
         actions.getChildAt(0).performClick();
         await("the like is stored", () -> ((List<?>) stored.get("likes")).contains("v1"));
+    }
+
+    @Test
+    public void anotherPersonsRecordIsNotEditable() throws Exception {
+        actAs("v2");
+        Map<String, Object> record = storeRecord("v1", "只读纪实", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()), "f3");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VillageWorkExampleActivity.class);
+        open.putExtra("jsId", String.valueOf(record.get("ID")));
+        Activity detail = ScreenDriver.start(VillageWorkExampleActivity.class, open);
+        await("the record is shown", () -> shows(detail, "走访了三户贫困户"));
+        assertFalse(detail.findViewById(R.id.village_work_change_tv).isShown());
     }
 }

@@ -4,38 +4,57 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import java.util.UUID;
+import java.security.SecureRandom;
 
 /**
- * Stand-in for Baidu push's entry point. The push service can't be reached, so startWork binds
- * locally: it gives this install a channel id (made once per API key and kept in preferences, as a
- * device keeps its channel) and reports the bind to the app's PushMessageReceiver by a broadcast
- * within the app, as the service does. No push message ever arrives.
+ * Stand-in for the Baidu push service (not reachable here): startWork binds the device at once and
+ * hands the app's PushMessageReceiver its channel id (one per installation and API key, kept in the
+ * app's preferences). What the push server sends is reached through {@link #deliverMessage} and
+ * {@link #deliverNotification}, for tests or a later server link. All go to the receiver as broadcasts
+ * of {@link PushMessageReceiver#ACTION}, as the SDK does.
  */
-public final class PushManager {
+public class PushManager {
 
-    private static final String PREFS = "pushservice_standin";
-
-    private PushManager() {
-    }
+    private static final String PREFS = "baidu_push_standin";
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     public static void startWork(Context context, int loginType, String apiKey) {
-        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        SharedPreferences prefs = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        String key = "channel_" + apiKey;
-        String channelId = prefs.getString(key, null);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        String channelId = prefs.getString(apiKey, null);
         if (channelId == null) {
-            channelId = String.valueOf(Math.abs(UUID.randomUUID().getMostSignificantBits()));
-            prefs.edit().putString(key, channelId).apply();
+            channelId = String.valueOf(1000000000000000000L + (RANDOM.nextLong() & Long.MAX_VALUE) % 8000000000000000000L);
+            prefs.edit().putString(apiKey, channelId).apply();
         }
-        Intent intent = new Intent(PushConstants.ACTION_RECEIVE);
-        intent.setPackage(app.getPackageName());
-        intent.putExtra(PushConstants.EXTRA_METHOD, PushConstants.METHOD_BIND);
-        intent.putExtra(PushConstants.EXTRA_ERROR_CODE, 0);
-        intent.putExtra(PushConstants.EXTRA_APP_ID, apiKey);
-        intent.putExtra(PushConstants.EXTRA_USER_ID, channelId);
-        intent.putExtra(PushConstants.EXTRA_CHANNEL_ID, channelId);
-        intent.putExtra(PushConstants.EXTRA_REQUEST_ID, UUID.randomUUID().toString());
-        app.sendBroadcast(intent);
+        Intent bind = receiverIntent(context, PushMessageReceiver.METHOD_BIND);
+        bind.putExtra(PushMessageReceiver.EXTRA_ERROR_CODE, 0);
+        bind.putExtra(PushMessageReceiver.EXTRA_APP_ID, apiKey);
+        bind.putExtra(PushMessageReceiver.EXTRA_USER_ID, context.getPackageName());
+        bind.putExtra(PushMessageReceiver.EXTRA_CHANNEL_ID, channelId);
+        bind.putExtra(PushMessageReceiver.EXTRA_REQUEST_ID, Long.toHexString(RANDOM.nextLong()));
+        context.sendBroadcast(bind);
+    }
+
+    /** A pass-through message of the push server. */
+    public static void deliverMessage(Context context, String message, String customContent) {
+        Intent intent = receiverIntent(context, PushMessageReceiver.METHOD_MESSAGE);
+        intent.putExtra(PushMessageReceiver.EXTRA_MESSAGE, message);
+        intent.putExtra(PushMessageReceiver.EXTRA_CUSTOM_CONTENT, customContent);
+        context.sendBroadcast(intent);
+    }
+
+    /** A notification of the push server, shown by the SDK; the app is told it arrived. */
+    public static void deliverNotification(Context context, String title, String description, String customContent) {
+        Intent intent = receiverIntent(context, PushMessageReceiver.METHOD_NOTIFICATION);
+        intent.putExtra(PushMessageReceiver.EXTRA_TITLE, title);
+        intent.putExtra(PushMessageReceiver.EXTRA_DESCRIPTION, description);
+        intent.putExtra(PushMessageReceiver.EXTRA_CUSTOM_CONTENT, customContent);
+        context.sendBroadcast(intent);
+    }
+
+    private static Intent receiverIntent(Context context, String method) {
+        Intent intent = new Intent(PushMessageReceiver.ACTION);
+        intent.setPackage(context.getPackageName());
+        intent.putExtra(PushMessageReceiver.EXTRA_METHOD, method);
+        return intent;
     }
 }

@@ -2,6 +2,8 @@ package com.golshadi.majid.core;
 
 import android.content.Context;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.golshadi.majid.report.ReportStructure;
 import com.golshadi.majid.report.listener.DownloadManagerListener;
@@ -20,8 +22,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stand-in for DownloadManagerPro (the library is not served): downloads a file over HTTP into a
  * folder of the external storage on a thread of its own, resuming a partial file with a Range request,
- * and tells the listener of the start, the progress (percent and bytes), the completion or a lost
- * connection. Tasks are numbered across all managers of the process.
+ * and tells the listener, on the main thread, of the start, the progress (percent and bytes), the
+ * completion or a lost connection. Tasks are numbered across all managers of the process.
  */
 public class DownloadManagerPro {
 
@@ -29,6 +31,7 @@ public class DownloadManagerPro {
     private static final int TIMEOUT_MS = 20000;
 
     private final Context context;
+    private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<Integer, Task> tasks = new ConcurrentHashMap<Integer, Task>();
     private File folder;
     private DownloadManagerListener listener;
@@ -119,7 +122,7 @@ public class DownloadManagerPro {
             }
             int status = connection.getResponseCode();
             if (status >= 300) {
-                listener.connectionLost(task.id);
+                tell(Event.LOST, task, 0);
                 return;
             }
             if (status != HttpURLConnection.HTTP_PARTIAL) {
@@ -128,7 +131,7 @@ public class DownloadManagerPro {
             long length = connection.getContentLengthLong();
             task.totalSize = length < 0 ? -1 : offset + length;
             task.downloaded = offset;
-            listener.OnDownloadStarted(task.id);
+            tell(Event.STARTED, task, 0);
             InputStream in = connection.getInputStream();
             OutputStream out = new FileOutputStream(file, offset > 0);
             try {
@@ -137,10 +140,10 @@ public class DownloadManagerPro {
                     out.write(buffer, 0, n);
                     task.downloaded += n;
                     if (task.totalSize > 0) {
-                        listener.onDownloadProcess(task.id, task.downloaded * 100.0 / task.totalSize, task.downloaded);
+                        tell(Event.PROGRESS, task, task.downloaded);
                     }
                     if (task.paused) {
-                        listener.OnDownloadPaused(task.id);
+                        tell(Event.PAUSED, task, 0);
                         return;
                     }
                 }
@@ -148,14 +151,45 @@ public class DownloadManagerPro {
                 in.close();
                 out.close();
             }
-            listener.OnDownloadFinished(task.id);
-            listener.OnDownloadCompleted(task.id);
+            tell(Event.FINISHED, task, 0);
+            tell(Event.COMPLETED, task, 0);
         } catch (IOException e) {
-            listener.connectionLost(task.id);
+            tell(Event.LOST, task, 0);
         } finally {
             if (connection != null) {
                 connection.disconnect();
             }
         }
+    }
+
+    private enum Event { STARTED, PROGRESS, PAUSED, FINISHED, COMPLETED, LOST }
+
+    /** Tells the listener of a step of the task, on the main thread. */
+    private void tell(final Event event, final Task task, final long downloaded) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                switch (event) {
+                    case STARTED:
+                        listener.OnDownloadStarted(task.id);
+                        break;
+                    case PROGRESS:
+                        listener.onDownloadProcess(task.id, downloaded * 100.0 / task.totalSize, downloaded);
+                        break;
+                    case PAUSED:
+                        listener.OnDownloadPaused(task.id);
+                        break;
+                    case FINISHED:
+                        listener.OnDownloadFinished(task.id);
+                        break;
+                    case COMPLETED:
+                        listener.OnDownloadCompleted(task.id);
+                        break;
+                    default:
+                        listener.connectionLost(task.id);
+                        break;
+                }
+            }
+        });
     }
 }

@@ -101,7 +101,7 @@ public class AnswerLeaderAdapter extends UltimateViewAdapter implements View.OnC
         holder.name.setText(String.valueOf(row.get("USERNAME")));
         holder.position.setText(String.valueOf(row.get("POSITION")));
         holder.mobile.setText(String.valueOf(row.get("MOBILE")));
-        holder.count.setText("提问：" + row.get("QUESTCOUNT") + "    未回复：" + row.get("WHFCOUNT") + "    答题率：" + row.get("DTL"));
+        holder.count.setText("提问：" + row.get("QUESTCOUNT") + "    未回复：" + row.get("WHFCOUNT") + "    答题率：" + row.get("DTL") + "%");
         String image = String.valueOf(row.get("IMAGEURL"));
         if (image.isEmpty() || "null".equals(image)) {
             holder.image.setImageResource(R.mipmap.default_user_img);

@@ -53,6 +53,14 @@ public class FileAdapter extends UltimateViewAdapter implements View.OnClickList
         this.notifyDataSetChanged();
     }
 
+    /**
+     * Drops the row at position from the screen; the caller has already taken it out of the list
+     * it handed to addData, which this adapter shares.
+     */
+    public void removeData(int position) {
+        notifyItemRemoved(position);
+    }
+
     // 为item设置点击事件
     @Override
     public void onClick(View v) {

@@ -331,7 +331,7 @@ public class MeetOnlineContentFragment extends BaseFragment implements View.OnCl
                             String fromid = object.optString("USERID");
 
                             MessageBean messageBean = new MessageBean();
-                            messageBean.setTo(meetingid);
+                            messageBean.setTo(teamTip);
                             // A row counts as sent by this user when USERID equals the logged-in
                             // user's id.
                             if(fromid.equals(userBean.getId())){

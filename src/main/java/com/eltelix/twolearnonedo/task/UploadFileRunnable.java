@@ -49,6 +49,14 @@ public class UploadFileRunnable implements Runnable {
         this.fileType = fileType;
     }
 
+    /** The requestCode of the screen's file picker, handed back as "fileTP" so a screen with several upload areas can tell them apart. */
+    private int fileTP;
+
+    public UploadFileRunnable(Activity activity, String filepath, int fileType, int fileTP) {
+        this(activity, filepath, fileType);
+        this.fileTP = fileTP;
+    }
+
     @Override
     public void run() {
         // Built first so every failure path posts the same event, carrying filepath and fileType
@@ -58,6 +66,7 @@ public class UploadFileRunnable implements Runnable {
             errorJson.put("fileState", "error");
             errorJson.put("filepath", filepath);
             errorJson.put("fileType", fileType);
+            errorJson.put("fileTP", fileTP);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -92,6 +101,7 @@ public class UploadFileRunnable implements Runnable {
                             jsonFile.put("fileState", "success");
                             jsonFile.put("filepath", filepath);
                             jsonFile.put("fileType", fileType);
+                            jsonFile.put("fileTP", fileTP);
                             EventBus.getDefault().post(jsonFile);
                         } else {
                             EventBus.getDefault().post(errorJson);

@@ -1,0 +1,229 @@
+package com.eltelix.twolearnonedo;
+
+import static com.eltelix.twolearnonedo.VillageSteps.await;
+import static com.eltelix.twolearnonedo.VillageSteps.rows;
+import static com.eltelix.twolearnonedo.VillageSteps.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
+
+import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.addhelptask.AddHelpTaskActivity;
+import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.groupchat.groupinfo.detail.uploadimg.UploadImgActivity;
+import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.task.TaskActivity;
+import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.task.addtask.AddTaskSituaActivity;
+import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.task.comment.TaskCommentActivity;
+import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.task.detail.SelfTaskDetailActivity;
+import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.task.detail.imglist.CheckImgActivity;
+import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.task.share.ShareActivity;
+import com.eltelix.twolearnonedo.ui.DateOrTimePicker.bean.DateBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Tasks of a help group (jobs 42 to 48): create one with a picture, browse and open it, report
+ * progress, like and comment the report, share the task, open the recruitment, household photos.
+ * 张三 (h1, person 1) and 李四 (h2, person 2) are in the seeded group 1.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskTest {
+
+    @Before
+    public void login() throws Exception {
+        TaskSteps.actAs("h1");
+    }
+
+    private static Intent intent(Class<?> type, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return intent;
+    }
+
+    private static List<EditText> inputs(View view, List<EditText> out) {
+        if (view instanceof EditText) out.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) inputs(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /** Taps the entry showing the text in the choice list the screen popped up. */
+    private static void choose(Activity screen, String text) {
+        AbsListView[] list = new AbsListView[1];
+        View[] row = new View[1];
+        await("the choice " + text + " is offered", () -> {
+            list[0] = TaskSteps.find(screen.getWindow().getDecorView(), AbsListView.class, null);
+            if (list[0] == null) return false;
+            for (int i = 0; i < list[0].getChildCount(); i++) {
+                if (ScreenDriver.visibleTexts(list[0].getChildAt(i)).contains(text)) row[0] = list[0].getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        int position = list[0].getPositionForView(row[0]);
+        list[0].performItemClick(row[0], position, list[0].getItemIdAtPosition(position));
+        ScreenDriver.idle();
+    }
+
+    /** A task of group 1 put in by 张三 for 李四, as the create screen leaves it. */
+    private static int storedTask(String name) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        synchronized (StandIn.store()) {
+            int id = Integer.parseInt(StandIn.store().newId());
+            t.put("id", id);
+            t.put("groupId", 1);
+            t.put("taskName", name);
+            t.put("taskStartTime", System.currentTimeMillis() - 86400000L);
+            t.put("taskEndTime", System.currentTimeMillis() + 10 * 86400000L);
+            t.put("chargeName", "李四");
+            t.put("chargeId", 2);
+            t.put("firstTaskTypeId", 1);
+            t.put("secontTaskTypeId", 11);
+            t.put("remark", "");
+            t.put("workPlace", "东关村");
+            t.put("taskImgUrls", "");
+            t.put("receivePersonId", 2);
+            t.put("receiveStatus", 0);
+            t.put("taskStatus", 0);
+            t.put("faPersonId", 1);
+            t.put("inputDate", System.currentTimeMillis());
+            t.put("readers", new ArrayList<Object>());
+            StandIn.store().insert("fp_tasks", t);
+            return id;
+        }
+    }
+
+    // ------------------------------------------------------------------ jobs 42, 43
+
+    @Test
+    public void createdTaskWithPictureIsListedAndOpened() throws Exception {
+        AddHelpTaskActivity add = (AddHelpTaskActivity) ScreenDriver.start(AddHelpTaskActivity.class,
+                intent(AddHelpTaskActivity.class, "ID", "1"));
+        List<EditText> fields = inputs(add.getWindow().getDecorView(), new ArrayList<>());
+        fields.get(0).setText("修建蔬菜大棚");
+        fields.get(1).setText("东关村二组");
+        fields.get(2).setText("春耕前完成");
+        add.findViewById(R.id.task_type1).performClick();
+        choose(add, "产业帮扶");
+        add.findViewById(R.id.task_type2).performClick();
+        choose(add, "种植");
+        add.findViewById(R.id.task_type3).performClick();
+        choose(add, "蔬菜大棚");
+        DateBean start = new DateBean(1);
+        start.setDateStr("2026-12-01");
+        add.onDateSet(start);
+        DateBean end = new DateBean(2);
+        end.setDateStr("2027-03-01");
+        add.onDateSet(end);
+        add.findViewById(R.id.task_respo_p).performClick();
+        choose(add, "李四");
+        TaskSteps.pickPicture(add, R.id.img_grid);
+        await("the picture is uploaded", () -> !shows(add, "上传中..."));
+        add.findViewById(R.id.submit).performClick();
+        await("the task is stored", () -> !rows("fp_tasks", t -> "修建蔬菜大棚".equals(t.get("taskName"))).isEmpty());
+        Map<String, Object> task = rows("fp_tasks", t -> "修建蔬菜大棚".equals(t.get("taskName"))).get(0);
+        assertEquals(1, task.get("firstTaskTypeId"));
+        assertEquals(2, task.get("chargeId"));
+        assertTrue("the picture's path is sent", String.valueOf(task.get("taskImgUrls")).startsWith("upload/"));
+        assertFalse("李四 is told", rows("fp_messages", m -> task.get("id").equals(m.get("relevanceId"))
+                && Integer.valueOf(2).equals(m.get("personId"))).isEmpty());
+
+        Activity tasks = ScreenDriver.start(TaskActivity.class, intent(TaskActivity.class, "ID", "1", "NAME", "东关村帮扶群"));
+        TaskSteps.tap(TaskSteps.row(tasks, "修建蔬菜大棚"));
+        Intent next = ScreenDriver.nextStarted(4000);
+        assertEquals(SelfTaskDetailActivity.class.getName(), next.getComponent().getClassName());
+        await("张三 has read it", () -> ((List<?>) task.get("readers")).contains(1));
+        Activity detail = ScreenDriver.open(next);
+        await("the detail shows the task", () -> shows(detail, "修建蔬菜大棚") && shows(detail, "产业帮扶") && shows(detail, "东关村二组"));
+    }
+
+    @Test
+    public void taskWithoutTypeIsRefused() {
+        AddHelpTaskActivity add = (AddHelpTaskActivity) ScreenDriver.start(AddHelpTaskActivity.class,
+                intent(AddHelpTaskActivity.class, "ID", "1"));
+        inputs(add.getWindow().getDecorView(), new ArrayList<>()).get(0).setText("无类型任务");
+        add.findViewById(R.id.submit).performClick();
+        ScreenDriver.idle();
+        assertEquals("任务类型不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ------------------------------------------------------------------ jobs 44, 45
+
+    @Test
+    public void progressIsReportedLikedAndCommented() throws Exception {
+        int taskId = storedTask("村道硬化");
+        Activity report = ScreenDriver.start(AddTaskSituaActivity.class, intent(AddTaskSituaActivity.class, "ID", "" + taskId));
+        ((EditText) report.findViewById(R.id.content)).setText("已完成路基平整");
+        report.findViewById(R.id.submit).performClick();
+        await("the report is stored", () -> !rows("fp_situas", r -> "已完成路基平整".equals(r.get("content"))).isEmpty());
+        Map<String, Object> situa = rows("fp_situas", r -> "已完成路基平整".equals(r.get("content"))).get(0);
+        assertEquals(1, situa.get("personId"));
+
+        Activity detail = ScreenDriver.start(SelfTaskDetailActivity.class,
+                intent(SelfTaskDetailActivity.class, "ID", "" + taskId, "GroupId", "1"));
+        View row = TaskSteps.row(detail, "已完成路基平整");
+        TaskSteps.tap(row.findViewById(R.id.task_good));
+        await("the like is stored", () -> ((List<?>) situa.get("likes")).contains(1));
+
+        TaskSteps.tap(TaskSteps.row(detail, "已完成路基平整").findViewById(R.id.task_comment));
+        Intent next = ScreenDriver.nextStarted(4000);
+        assertEquals(TaskCommentActivity.class.getName(), next.getComponent().getClassName());
+        Activity comments = ScreenDriver.open(next);
+        ((EditText) comments.findViewById(R.id.ed_input)).setText("辛苦了");
+        comments.findViewById(R.id.iv_comment).performClick();
+        await("the comment is stored", () -> !rows("fp_situa_comments", c -> "辛苦了".equals(c.get("content"))
+                && String.valueOf(situa.get("id")).equals(String.valueOf(c.get("taskSituaId")))).isEmpty());
+        await("the comment is listed", () -> shows(comments, "辛苦了"));
+    }
+
+    // ------------------------------------------------------------------ jobs 46, 47
+
+    @Test
+    public void taskIsSharedAndItsRecruitmentOpens() throws Exception {
+        int taskId = storedTask("招募农技志愿者");
+        Activity detail = ScreenDriver.start(SelfTaskDetailActivity.class,
+                intent(SelfTaskDetailActivity.class, "ID", "" + taskId, "GroupId", "1"));
+        await("the task is shown", () -> shows(detail, "招募农技志愿者"));
+        detail.findViewById(R.id.fab2).performClick();
+        await("the share succeeds", () -> " 分享成功啦".equals(ShadowToast.getTextOfLatestToast()));
+
+        detail.findViewById(R.id.fab3).performClick();
+        Intent next = ScreenDriver.nextStarted(4000);
+        assertEquals(ShareActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("" + taskId, next.getStringExtra("ID"));
+    }
+
+    // ------------------------------------------------------------------ job 48
+
+    @Test
+    public void householdPhotoIsUploadedAndListed() throws Exception {
+        UploadImgActivity upload = (UploadImgActivity) ScreenDriver.start(UploadImgActivity.class,
+                intent(UploadImgActivity.class, "povertyNo", "P0001"));
+        ((EditText) upload.findViewById(R.id.content)).setText("新修的住房");
+        DateBean date = new DateBean(1);
+        date.setDateStr("2026-12-10");
+        upload.onDateSet(date);
+        TaskSteps.pickPicture(upload, R.id.img_grid);
+        await("the picture is uploaded", () -> !shows(upload, "上传中..."));
+        upload.findViewById(R.id.submit).performClick();
+        await("the photo is stored", () -> !rows("fp_poverty_images", p -> "新修的住房".equals(p.get("remark"))).isEmpty());
+
+        Activity photos = ScreenDriver.start(CheckImgActivity.class, intent(CheckImgActivity.class, "ID", "P0001"));
+        await("the photo is listed", () -> shows(photos, "新修的住房") && shows(photos, "2026-12-10"));
+    }
+}
