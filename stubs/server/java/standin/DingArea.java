@@ -12,7 +12,8 @@ import static standin.TaskArea.*;
 /**
  * Stand-in endpoints of dings (盯事件: an item sent to members of a help group, each recipient
  * moving 0 new, 1 read, 2 confirmed, 3 finished), their transfers, assistance, returns and replies,
- * the supervision of a ding from a notice, and the notices of a group with likes and comments.
+ * the supervision of a ding from a notice (its sender gets a 督办 notice, struts 4, for each recipient
+ * who has not finished it by its end date), and the notices of a group with likes and comments.
  * Group membership is read from table "fp_group_members" (groupId, personId, identityName).
  * Registered by {@link TaskArea}.
  */
@@ -214,11 +215,10 @@ public class DingArea {
 
     static Map<String, Object> memberOut(Map<String, Object> m) {
         Map<String, Object> o = new LinkedHashMap<>();
-        Map<String, Object> u = m;
         o.put("personId", num(m.get("personId")).intValue());
         o.put("personCode", str(m.get("personCode")));
         o.put("realName", str(m.get("realName")));
-        o.put("personImgUrl", str(u.get("personImgUrl")));
+        o.put("personImgUrl", str(m.get("personImgUrl")));
         o.put("identityName", str(m.get("identityName")));
         return o;
     }

@@ -16,6 +16,7 @@ public class HomeArea {
 
     public static void register(StandInServer s) {
         Store store = s.store;
+        pictures(store);
         s.on("MAIN_BANNER_URL", call -> banners(store, call));
         s.raw("/news/", call -> {
             String id = call.path.substring("/news/".length());
@@ -35,6 +36,30 @@ public class HomeArea {
             user.put("CHANNELID", call.str("channelId"));
             return "success";
         });
+    }
+
+    /** Each banner's picture (table "files", by the banner's "pic" id): a plain PNG of the banner's colour. */
+    static void pictures(Store store) {
+        for (Map<String, Object> row : store.table("banners")) {
+            String pic = LearningArea.str(row.get("pic"));
+            if (pic.isEmpty() || store.find("files", "fileid", pic) != null) continue;
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(640, 280, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(java.awt.Color.decode(LearningArea.str(row.get("color"))));
+            g.fillRect(0, 0, 640, 280);
+            g.dispose();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            Map<String, Object> file = new LinkedHashMap<>();
+            file.put("fileid", pic);
+            file.put("filename", pic + ".png");
+            file.put("bytes", png.toByteArray());
+            store.insert("files", file);
+        }
     }
 
     /** The banners of one type (type 4 only those of the user's department), each {ORDER, PIC, PICLINK}. */

@@ -44,6 +44,12 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
+    @org.junit.After
+    public void closeScreens() {
+        ScreenDriver.closeAll();
+    }
+
+
     /** The store lives as long as the test JVM: the seeded users get their password and mobile back. */
     @After
     public void restoreUsers() {

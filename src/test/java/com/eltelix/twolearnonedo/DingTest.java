@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,14 +18,17 @@ import android.widget.EditText;
 import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.groupchat.addding.AddDingActivity;
 import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.task.ding.detail.DingDetailActivity;
 import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.task.ding.detail.chooseper.ChoosePersonActivity;
+import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.task.ding.dingdynamic.DingDynamicActivity;
 import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.task.ding.readconfirm.ReadConfirmActivity;
-import com.eltelix.twolearnonedo.newframe.mvp.myding.MyDingListFragment;
+import com.eltelix.twolearnonedo.newframe.mvp.myding.MyDingFragment;
 import com.eltelix.twolearnonedo.ui.DateOrTimePicker.bean.DateBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -37,7 +39,13 @@ import java.util.Map;
  * finished by a recipient, the confirmation lists, and a transfer to another member.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class DingTest {
+
+    @After
+    public void settle() throws Exception {
+        TaskSteps.settle();
+    }
 
     /** 张三 sends a ding to the named members through the new-ding screen and its recipient picker. */
     private static Map<String, Object> send(String content, String... names) throws Exception {
@@ -68,14 +76,10 @@ public class DingTest {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** The received dings of the logged-in person, then the detail of the one showing the text. */
+    /** My dings (received tab first), then the detail of the one showing the text. */
     private static DingDetailActivity openReceived(String content) throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MyDingListFragment list = new MyDingListFragment();
-        Bundle args = new Bundle();
-        args.putString("state", "0");
-        list.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyDingFragment()).commitNow();
         ScreenDriver.idle();
         TaskSteps.tap(TaskSteps.row(host, content));
         Intent next = ScreenDriver.nextStarted(4000);
@@ -149,5 +153,27 @@ public class DingTest {
 
         DingDetailActivity after = detail(ding);
         await("the transfer is on record", () -> shows(after, "转办") && shows(after, "王五"));
+    }
+
+    @Test
+    public void replyWithPictureIsShownInTheDetail() throws Exception {
+        Map<String, Object> ding = send("拍照反馈水渠修复进度", "李四");
+        TaskSteps.actAs("h2");
+        DingDetailActivity detail = detail(ding);
+        await("the detail is loaded", () -> shows(detail, "拍照反馈水渠修复进度"));
+        detail.findViewById(R.id.submit).performClick();
+        Intent next = ScreenDriver.nextStarted(4000);
+        assertEquals(DingDynamicActivity.class.getName(), next.getComponent().getClassName());
+        Activity reply = ScreenDriver.open(next);
+        ((EditText) reply.findViewById(R.id.content)).setText("水渠已修复一半");
+        TaskSteps.pickPicture(reply, R.id.img_grid);
+        await("the picture is uploaded", () -> !shows(reply, "上传中..."));
+        reply.findViewById(R.id.submit).performClick();
+        await("the reply is stored", () -> !rows("fp_ding_comments", c -> "水渠已修复一半".equals(c.get("content"))).isEmpty());
+        Map<String, Object> stored = rows("fp_ding_comments", c -> "水渠已修复一半".equals(c.get("content"))).get(0);
+        assertEquals(2, stored.get("personId"));
+        assertTrue(String.valueOf(stored.get("images")).startsWith("upload/"));
+        DingDetailActivity shown = detail(ding);
+        await("the reply is shown", () -> shows(shown, "水渠已修复一半") && shows(shown, "李四"));
     }
 }

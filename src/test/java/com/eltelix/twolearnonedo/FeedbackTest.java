@@ -18,9 +18,11 @@ import com.eltelix.twolearnonedo.newframe.mvp.feedback.det.FeedbackDetActivity;
 import com.eltelix.twolearnonedo.newframe.mvp.feedback.submit.SubmitFeedbackActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -29,7 +31,13 @@ import java.util.Map;
 
 /** Feedback from the Me tab (job 36): submit with a picture, see it listed, open its detail. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class FeedbackTest {
+
+    @After
+    public void settle() throws Exception {
+        TaskSteps.settle();
+    }
 
     @Before
     public void login() throws Exception {

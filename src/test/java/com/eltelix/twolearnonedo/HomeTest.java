@@ -47,6 +47,12 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
+    @org.junit.After
+    public void closeScreens() {
+        ScreenDriver.closeAll();
+    }
+
+
     private static Activity home(String id) throws Exception {
         MeTest.me(id);
         return ScreenDriver.start(MainActivity.class);

@@ -80,7 +80,11 @@ public class LearningTest {
 
     /** The feed row (RecyclerView child) that shows this text. */
     static View row(Activity activity, String text) {
-        View shown = viewWith(activity.getWindow().getDecorView(), text);
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    static View row(View root, String text) {
+        View shown = viewWith(root, text);
         while (shown != null && !(shown.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             shown = (View) shown.getParent();
         }
@@ -195,8 +199,13 @@ public class LearningTest {
         board.findViewById(R.id.meet_person_tab).performClick();
         ScreenDriver.idle();
         // the mine page lists the post too, with its delete button
-        View mine = row(board, "周末参加了社区志愿服务");
-        assertEquals(View.VISIBLE, mine.findViewById(R.id.topic_delete).getVisibility());
+        View minePage = null;
+        for (android.support.v4.app.Fragment page : board.getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.eltelix.twolearnonedo.fragment.TopicCommunityMineFragment) minePage = page.getView();
+        }
+        final View mine = minePage;
+        await("the mine page lists the post", () -> viewWith(mine, "周末参加了社区志愿服务") != null);
+        assertEquals(View.VISIBLE, row(mine, "周末参加了社区志愿服务").findViewById(R.id.topic_delete).getVisibility());
     }
 
     @Test

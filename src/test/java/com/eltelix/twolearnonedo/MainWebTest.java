@@ -24,9 +24,11 @@ import com.eltelix.twolearnonedo.newframe.mvp.mainweb.MainWebActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,7 +36,13 @@ import java.util.Map;
 
 /** Web channels (jobs 10 to 12): a page opens in the web screen, shares go out, the page's bridge reaches the app. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class MainWebTest {
+
+    @After
+    public void settle() throws Exception {
+        TaskSteps.settle();
+    }
 
     private String page;
 
@@ -86,6 +94,7 @@ public class MainWebTest {
                 c.close();
             }
         });
+        dao.delete(unread);
     }
 
     @Test

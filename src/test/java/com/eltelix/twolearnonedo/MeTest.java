@@ -43,6 +43,12 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
 
+    @org.junit.After
+    public void closeScreens() {
+        ScreenDriver.closeAll();
+    }
+
+
     /** Makes the seeded user the logged-in one, with the profile fields LOGIN gives. */
     static UserBean me(String id) throws Exception {
         Map<String, Object> row = StandIn.server().store.find("users", "ID", id);
@@ -162,7 +168,7 @@ public class MeTest {
         dao.deleteAll();
         dao.insert(message("学习资料", "新的学习资料已发布", "2"));
         dao.insert(message("问题回复", "您的问题有了新回复", "4"));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = ScreenDriver.start(FragmentActivity.class);
         MessageFragment fragment = new MessageFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ScreenDriver.idle();

@@ -329,7 +329,13 @@ public class MeetingTest {
         ((EditText) record.findViewById(R.id.meet_host_duty_tv)).setText("支部书记");
         ((EditText) record.findViewById(R.id.meet_content)).setText("学习了冬训读本第一章");
 
-        record.findViewById(R.id.meet_category_rl).performClick();
+        // the categories come from the server; until they are there the screen only says so
+        await("the category choice opens", () -> {
+            ShadowToast.reset();
+            record.findViewById(R.id.meet_category_rl).performClick();
+            ScreenDriver.idle();
+            return !"正在获取数据".equals(ShadowToast.getTextOfLatestToast());
+        });
         VillageSteps.pickFromList(record, 1);
         assertEquals("专题学习讨论", ((TextView) record.findViewById(R.id.meet_category_tv)).getText().toString());
         Calendar start = Calendar.getInstance();
@@ -382,6 +388,27 @@ public class MeetingTest {
         await("the meeting is extended", () -> "会议延时成功".equals(ShadowToast.getTextOfLatestToast()));
         soon.add(Calendar.HOUR_OF_DAY, 1);
         assertEquals(format.format(soon.getTime()), meeting(id).get("ENDTIME"));
+    }
+
+    @Test
+    public void theListIsFilteredByOnlineOrOffline() {
+        actAs("h2");
+        MeetAndClassActivity list = openMeetings();
+        await("the offline meeting is listed", () -> shows(list, "第一季度支部党员大会"));
+        filter(list, R.id.filter_online);
+        assertEquals("线上", ((TextView) list.findViewById(R.id.class_party)).getText().toString());
+        ScreenDriver.until(() -> shows(list, "第一季度支部党员大会"), 1500);
+        assertTrue(!shows(list, "第一季度支部党员大会"));
+        filter(list, R.id.filter_offline);
+        await("the offline meeting is listed again", () -> shows(list, "第一季度支部党员大会"));
+    }
+
+    static void filter(MeetAndClassActivity list, int entry) {
+        list.findViewById(R.id.class_party).performClick();
+        ScreenDriver.idle();
+        android.widget.PopupWindow popup = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(entry).performClick();
+        ScreenDriver.idle();
     }
 
     static android.support.v7.widget.RecyclerView findRecycler(View view) {

@@ -18,14 +18,18 @@ import android.widget.EditText;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.eltelix.twolearnonedo.constants.TwoLearnConstant;
+import com.eltelix.twolearnonedo.newframe.mvp.message.MessageFragment;
 import com.eltelix.twolearnonedo.newframe.mvp.message.MessageListFragment;
+import com.eltelix.twolearnonedo.newframe.mvp.mytask.MyTaskFragment;
 import com.eltelix.twolearnonedo.newframe.mvp.mytask.MyTaskListFragment;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
@@ -36,7 +40,13 @@ import java.util.Map;
 
 /** Task messages of the help platform (jobs 58, 60): accept or refuse an assigned task, my tasks by state. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class MessageTest {
+
+    @After
+    public void settle() throws Exception {
+        TaskSteps.settle();
+    }
 
     /** 张三 assigns a task of group 1 to 李四 through the platform, as the create screen does. */
     private static void assign(String name, String start, String end) throws Exception {
@@ -89,6 +99,8 @@ public class MessageTest {
         assign("清理河道", day(-1), day(20));
         assign("走访慰问", day(-1), day(20));
         TaskSteps.actAs("h2");
+        AppCompatActivity inbox = host(new MessageFragment());
+        await("the messages tab lists the tasks", () -> shows(inbox, "消息") && shows(inbox, "走访慰问"));
         AppCompatActivity screen = host(new MessageListFragment());
 
         TaskSteps.tap(TaskSteps.row(screen, "清理河道").findViewById(R.id.accept));
@@ -124,6 +136,8 @@ public class MessageTest {
         assertFalse(shows(soon, "修缮村部"));
         AppCompatActivity late = host(list("2"));
         await("未完成 lists the task past its end", () -> shows(late, "发放物资"));
+        AppCompatActivity tabs = host(new MyTaskFragment());
+        await("my tasks open on 执行中", () -> shows(tabs, "执行中") && shows(tabs, "修缮村部"));
     }
 
     private static Fragment list(String type) {

@@ -16,12 +16,15 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.groupchat.teamnotice.TeamNoticeActivity;
 import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.groupchat.teamnotice.comment.TeamNoticeCommentActivity;
+import com.eltelix.twolearnonedo.newframe.mvp.message.NoticeDetailActivity;
 import com.eltelix.twolearnonedo.newframe.mvp.message.NoticeListFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,7 +35,13 @@ import java.util.Map;
 
 /** Group notices (job 53) and supervising an overdue ding from the notices (job 59). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class NoticeTest {
+
+    @After
+    public void settle() throws Exception {
+        TaskSteps.settle();
+    }
 
     private static Activity notices() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamNoticeActivity.class);
@@ -114,5 +123,17 @@ public class NoticeTest {
         List<Map<String, Object>> supervised = new ArrayList<>(rows("fp_messages", m -> "盯事件逾期".equals(m.get("title"))
                 && String.valueOf(m.get("content")).contains("上报春耕数据")));
         assertEquals(Integer.valueOf(1), supervised.get(0).get("state"));
+
+        TaskSteps.actAs("h2");
+        AppCompatActivity lisi = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        lisi.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NoticeListFragment()).commitNow();
+        ScreenDriver.idle();
+        TaskSteps.tap(TaskSteps.row(lisi, "请尽快上报"));
+        Intent next = ScreenDriver.nextStarted(4000);
+        assertEquals(NoticeDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = ScreenDriver.open(next);
+        await("the reminder is shown", () -> shows(detail, "督办提醒") && shows(detail, "请尽快上报"));
+        await("it is marked read", () -> rows("fp_messages", m -> Integer.valueOf(2).equals(m.get("personId"))
+                && String.valueOf(m.get("content")).contains("请尽快上报") && Integer.valueOf(1).equals(m.get("isRead"))).size() == 1);
     }
 }

@@ -25,6 +25,12 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class PartyConsultTest {
 
+    @org.junit.After
+    public void closeScreens() {
+        ScreenDriver.closeAll();
+    }
+
+
     private PartyConsultActivity screen;
 
     @Before
@@ -62,6 +68,12 @@ public class PartyConsultTest {
         assertEquals("我想入党需要什么手续", last.getQuestion());
         assertNotEquals(before.getContent(), last.getContent());
         assertEquals("我想入党需要什么手续", stored.get(stored.size() - 2).getContent());
+
+        // the answer is read out: its speech comes from the server and is played from the cache
+        findLast(screen.getWindow().getDecorView(), R.id.voice).performClick();
+        java.io.File speech = new java.io.File(screen.getCacheDir(), "cache.mp3");
+        VillageSteps.await("the spoken answer arrives", () -> speech.length() > 44);
+        assertEquals(44 + 2 * (int) (8000 * Math.max(0.5, 0.15 * last.getContent().length())), speech.length());
     }
 
     @Test

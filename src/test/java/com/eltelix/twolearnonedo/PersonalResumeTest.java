@@ -13,16 +13,24 @@ import com.eltelix.twolearnonedo.personalresume.AddResumeActivity;
 import com.eltelix.twolearnonedo.personalresume.PersonalResumeActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 /** The personal resume (job 87, opened by intent): add an entry, see it listed, edit it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class PersonalResumeTest {
+
+    @After
+    public void settle() throws Exception {
+        TaskSteps.settle();
+    }
 
     @Before
     public void login() throws Exception {

@@ -41,8 +41,28 @@ public final class ScreenDriver {
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        STARTED.add(controller);
         idle();
         return controller.get();
+    }
+
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    /**
+     * Closes (destroys) the activities started here, newest first, so that what they registered (event bus
+     * subscriptions, observers) does not outlive the test; a test calls it when it ends.
+     */
+    public static void closeAll() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            try {
+                ActivityController<?> controller = STARTED.get(i);
+                if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // an activity the app finished and tore down itself
+            }
+        }
+        STARTED.clear();
+        idle();
     }
 
     /** Runs what is due on the main looper now. */

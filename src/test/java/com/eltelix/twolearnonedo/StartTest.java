@@ -28,6 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    @org.junit.After
+    public void closeScreens() {
+        ScreenDriver.closeAll();
+    }
+
+
     /** Logs in on the login screen as the app does and returns the screen it opens (null if none). */
     static Intent logIn(String account, String password, boolean autoLogin) {
         LoginActivity login = ScreenDriver.start(LoginActivity.class);

@@ -21,9 +21,11 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -32,7 +34,13 @@ import java.util.Map;
 
 /** Book-club talks of the branch (job 31): create one, see it listed, join it and chat in its IM team. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class TalkTest {
+
+    @After
+    public void settle() throws Exception {
+        TaskSteps.settle();
+    }
 
     @Before
     public void login() throws Exception {

@@ -39,11 +39,19 @@ final class TaskSteps {
     }
 
     /** Makes the seeded user with this ID the logged-in one and logs them into the help platform. */
-    static UserBean actAs(String id) throws Exception {
-        // a test that stopped between a tap and its frame leaves ButterKnife's debounce closed
+    /**
+     * Ends a test: runs what the main looper still holds and reopens ButterKnife's tap debounce, which a
+     * test ending between a tap and the next frame would leave closed for the tests after it.
+     */
+    static void settle() throws Exception {
+        ScreenDriver.idle();
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    static UserBean actAs(String id) throws Exception {
+        settle();
         Map<String, Object> row;
         synchronized (StandIn.store()) {
             row = StandIn.store().find("users", "ID", id);
@@ -102,7 +110,9 @@ final class TaskSteps {
     /** The row of a list on the screen that shows the text, waiting for it. */
     static View row(Activity activity, String text) {
         View[] found = new View[1];
-        VillageSteps.await("a row shows " + text, () -> (found[0] = rowIn(activity.getWindow().getDecorView(), text)) != null);
+        if (!ScreenDriver.until(() -> (found[0] = rowIn(activity.getWindow().getDecorView(), text)) != null, 8000)) {
+            throw new AssertionError("a row shows " + text + "; the screen shows " + ScreenDriver.visibleTexts(activity));
+        }
         return found[0];
     }
 

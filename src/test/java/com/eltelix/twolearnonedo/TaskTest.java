@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.addhelptask.AddHelpTaskActivity;
 import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.groupchat.groupinfo.detail.uploadimg.UploadImgActivity;
 import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.task.TaskActivity;
@@ -25,10 +27,13 @@ import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.task.share.ShareActivity
 import com.eltelix.twolearnonedo.ui.DateOrTimePicker.bean.DateBean;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -38,11 +43,17 @@ import java.util.Map;
 
 /**
  * Tasks of a help group (jobs 42 to 48): create one with a picture, browse and open it, report
- * progress, like and comment the report, share the task, open the recruitment, household photos.
+ * progress, like and comment the report, share the task, publish its recruitment, household photos.
  * 张三 (h1, person 1) and 李四 (h2, person 2) are in the seeded group 1.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class TaskTest {
+
+    @After
+    public void settle() throws Exception {
+        TaskSteps.settle();
+    }
 
     @Before
     public void login() throws Exception {
@@ -206,6 +217,78 @@ public class TaskTest {
         Intent next = ScreenDriver.nextStarted(4000);
         assertEquals(ShareActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("" + taskId, next.getStringExtra("ID"));
+    }
+
+    /** Taps the entry showing the text in the list of the latest dialog. */
+    private static void pickInDialog(String text) {
+        View[] row = new View[1];
+        await("the dialog offers " + text, () -> (row[0] = TaskSteps.rowIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) != null);
+        row[0].performClick();
+        ScreenDriver.idle();
+    }
+
+    private static void answerDate(int year, int month, int day) {
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenDriver.idle();
+    }
+
+    private static void answerTime(int hour) {
+        android.app.TimePickerDialog dialog = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(hour, 0);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenDriver.idle();
+    }
+
+    @Test
+    public void recruitmentOfATaskIsPublished() throws Exception {
+        int taskId = storedTask("招募电商讲师");
+        ShareActivity share = (ShareActivity) ScreenDriver.start(ShareActivity.class, intent(ShareActivity.class, "ID", "" + taskId));
+        share.findViewById(R.id.map_ll).performClick();
+        ScreenDriver.idle();
+        MaterialDialog place = (MaterialDialog) ShadowDialog.getLatestDialog();
+        place.getInputEditText().setText("村委会广场");
+        place.getActionButton(DialogAction.POSITIVE).performClick();
+        ScreenDriver.idle();
+        share.findViewById(R.id.area).performClick();
+        pickInDialog("城关镇");
+        share.findViewById(R.id.community).performClick();
+        pickInDialog("东关村");
+        int[] dates = {R.id.zm_start_time, R.id.zm_end_time, R.id.zx_start_time, R.id.zx_end_time};
+        for (int i = 0; i < dates.length; i++) {
+            share.findViewById(dates[i]).performClick();
+            ScreenDriver.idle();
+            answerDate(2027, 0, 5 + i * 5);
+        }
+        share.findViewById(R.id.period_ll).performClick();
+        ScreenDriver.idle();
+        MaterialDialog week = (MaterialDialog) ShadowDialog.getLatestDialog();
+        pickInDialog("周一");
+        pickInDialog("周三");
+        week.getActionButton(DialogAction.POSITIVE).performClick();
+        ScreenDriver.idle();
+        share.findViewById(R.id.fw_start_time).performClick();
+        ScreenDriver.idle();
+        answerTime(9);
+        share.findViewById(R.id.fw_end_time).performClick();
+        ScreenDriver.idle();
+        answerTime(11);
+        share.findViewById(R.id.add).performClick();
+        ScreenDriver.idle();
+        List<EditText> post = inputs(share.findViewById(R.id.recycler), new ArrayList<>());
+        post.get(0).setText("电商讲师");
+        post.get(1).setText("熟悉网店运营");
+        post.get(2).setText("每周两次课");
+        post.get(3).setText("2");
+        share.findViewById(R.id.submit).performClick();
+        await("the recruitment is stored", () -> !rows("fp_recruitments", r -> String.valueOf(taskId).equals(r.get("taskId"))).isEmpty());
+        Map<String, Object> stored = rows("fp_recruitments", r -> String.valueOf(taskId).equals(r.get("taskId"))).get(0);
+        assertEquals("村委会广场", stored.get("address"));
+        assertEquals("1", String.valueOf(stored.get("areasId")));
+        assertEquals("1,3", stored.get("moudleWeekDaySlot"));
+        assertEquals("09:00-11:00", stored.get("timePeriod"));
+        assertTrue(String.valueOf(stored.get("potStr")).contains("电商讲师"));
     }
 
     // ------------------------------------------------------------------ job 48

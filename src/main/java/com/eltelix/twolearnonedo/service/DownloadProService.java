@@ -175,7 +175,6 @@ public class DownloadProService extends Service {
                 // none exists yet for this resource id.
                 if (downloadBean.getDownloadId() == null) {
                     int id = dm.addTask(downloadBean.getFilename(), downloadBean.getUrl(), true, false);
-                    dm.startDownload(id);
                     //把管理器添加到Map集合中
                     TwoLearnApplication.dmMap.put(String.valueOf(id), dm);
                     new NotificationCompat.Builder(getApplicationContext()).build();
@@ -187,6 +186,7 @@ public class DownloadProService extends Service {
                         downloadBean.setDownloadId(id + "");
                         downloadBeanDao.insertOrReplace(downloadBean);
                     }
+                    dm.startDownload(id);
                 } else {
                     dm.delete(Integer.parseInt(downloadBean.getDownloadId()),true);
                     int id = dm.addTask(downloadBean.getFilename(), downloadBean.getUrl(), true, false);
