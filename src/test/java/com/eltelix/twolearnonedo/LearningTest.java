@@ -280,6 +280,7 @@ public class LearningTest {
 
         post(board, "建议增加线上党课");
         await("the new idea is shown", () -> shows(board, "建议增加线上党课"));
+        ScreenDriver.until(() -> false, 500); // the feed's reloads after the post have all answered
         View own = row(board, "建议增加线上党课");
         own.findViewById(R.id.topic_delete).performClick();
         ScreenDriver.idle();

@@ -34,11 +34,28 @@ public final class StandIn {
         return server().store;
     }
 
-    /** Starts the stand-in server before Robolectric sets up a test's application. */
+    /**
+     * Starts the stand-in server before Robolectric sets up a test's application, and keeps tests apart: the
+     * event buses of the tests before no longer reach their activities, and ButterKnife's tap debounce, which
+     * a test ending between a tap and the next frame leaves closed, is open again.
+     */
     public static final class Plugin implements TestEnvironmentLifecyclePlugin {
         @Override
         public void onSetupApplicationState() {
             server();
+            try {
+                reset(de.greenrobot.event.EventBus.class, "defaultInstance", null);
+                reset(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+                reset(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private static void reset(Class<?> type, String field, Object value) throws ReflectiveOperationException {
+            java.lang.reflect.Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
         }
     }
 }
