@@ -69,12 +69,11 @@ public class AttendanceArea {
         s.on("GET_WAIT_APPROVAL_MANAGE", call -> rows(store, l -> call.str("dealid").equals(l.get("NEXTDEALID"))));
         s.on("GET_NO_PS_LEAVE_BYUSERID", call -> {
             String me = call.str("userid");
-            return rows(store, l -> !store.where("leave_approvals",
-                    a -> me.equals(a.get("DEALID")) && str(l.get("KQID")).equals(a.get("KQID"))).isEmpty());
+            return page(rows(store, l -> !store.where("leave_approvals",
+                    a -> me.equals(a.get("DEALID")) && str(l.get("KQID")).equals(a.get("KQID"))).isEmpty()), call);
         });
-        s.on("GET_NO_PS_LEAVEBYUSERID_PERSON", call -> rows(store, l -> call.str("userid").equals(l.get("USERID")) && !finished(l)));
-        s.on("GET_ALREADY_PS_LEAVE_BYUSERID_PERSON", call -> rows(store, l -> call.str("userid").equals(l.get("USERID")) && finished(l)));
-        s.on("GET_LEAVE_PERSON_LISTBYID", call -> rows(store, l -> call.str("userid").equals(l.get("USERID"))));
+        s.on("GET_NO_PS_LEAVEBYUSERID_PERSON", call -> page(rows(store, l -> call.str("userid").equals(l.get("USERID")) && !finished(l)), call));
+        s.on("GET_ALREADY_PS_LEAVE_BYUSERID_PERSON", call -> page(rows(store, l -> call.str("userid").equals(l.get("USERID")) && finished(l)), call));
         s.on("GET_LEVAE_DETAIL", call -> detail(store, leave(store, call.str("kqid"))));
         s.on("GET_APPROVAL_MANAGE", call -> {
             List<Map<String, Object>> steps = new ArrayList<>();
@@ -285,6 +284,14 @@ public class AttendanceArea {
             rows.add(row);
         }
         return rows;
+    }
+
+    /** The page asked for: pageno from 1, its size sent as "pasesize" (sic); an empty page ends the list. */
+    static List<Map<String, Object>> page(List<Map<String, Object>> rows, StandInServer.Call call) {
+        int pageno = Math.max(1, VillageArea.intOf(call, "pageno", 1));
+        int size = VillageArea.intOf(call, "pasesize", rows.size());
+        int from = (pageno - 1) * size;
+        return from >= rows.size() ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
     static Map<String, Object> detail(Store store, Map<String, Object> leave) {

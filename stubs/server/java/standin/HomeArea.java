@@ -10,7 +10,8 @@ import java.util.Map;
  * Stand-in endpoints of the home screens: the banners of the home tab (type 1), the innovative
  * organisation screen (type 3) and the department screen (type 4, per department) from table
  * "banners", the news page a banner links to (table "news"), which partner tiles a department sees
- * (table "module_power"), and the push channel id a user's device reports (kept on the user).
+ * (table "module_power"), the push channel id a user's device reports (kept on the user), and a small
+ * page for each web channel (table "web_pages").
  */
 public class HomeArea {
 
@@ -31,6 +32,13 @@ public class HomeArea {
             reply.put("bydjhyPower", power != null && Boolean.TRUE.equals(power.get("bydjhy")));
             return reply;
         });
+        // the web channels the app opens in its web screen (table "web_pages"): a small page naming the
+        // channel and the parameters it was opened with
+        for (Map<String, Object> row : store.table("web_pages")) {
+            String name = LearningArea.str(row.get("name"));
+            s.raw(StandInServer.APP + name, call -> LearningArea.page(name,
+                    "<p>" + LearningArea.esc(call.query == null ? "" : java.net.URLDecoder.decode(call.query, "UTF-8")) + "</p>"));
+        }
         s.on("LOGIN_UPDATE_CHANNELID", call -> {
             Map<String, Object> user = MeArea.user(store, call.str("userid"));
             user.put("CHANNELID", call.str("channelId"));

@@ -17,10 +17,11 @@ import java.util.regex.Pattern;
  * Stand-in endpoints of the account and "Me" screens, kept on the users of table "users":
  * <ul>
  * <li>SMS codes (NOTE_SEND_CODE): the SMS gateway is outside, so the last code sent to a mobile is kept in
- * table "sms_codes", printed to the server's output and readable at /standin/sms?mobile=... (stand-in only);
+ * table "sms_codes" and printed to the server's output;
  * a code is used up by the change it allows;</li>
  * <li>forgotten / changed password and mobile number: the changed password is what the next LOGIN checks;</li>
- * <li>avatar (SUBMIT_USER_IMAGE), branch members (PERSON_LIST) and a member's details (GET_USEER_DETAIL);</li>
+ * <li>avatar (SUBMIT_USER_IMAGE), branch members (PERSON_LIST), a member's details (GET_USEER_DETAIL) and a chat
+ * sender's name and avatar (GET_USER_INFO);</li>
  * <li>voluntary-service records (table "voluntary", types in "voluntary_types") and the user's motto;</li>
  * <li>the party-affairs assistant: answers from table "consult_qa" by keyword, ratings in "consult_ratings",
  * spoken answers as a WAV made from the text's length.</li>
@@ -45,14 +46,6 @@ public class MeArea {
             store.insert("sms_codes", row);
             System.out.println("[stand-in SMS] " + mobile + " code " + code);
             return "success";
-        });
-        s.raw("/standin/sms", call -> {
-            Map<String, Object> row;
-            synchronized (store) {
-                row = store.find("sms_codes", "mobile", call.param("mobile"));
-            }
-            String code = row == null ? "" : LearningArea.str(row.get("code"));
-            return new StandInServer.Reply(row == null ? 404 : 200, "text/plain; charset=utf-8", code.getBytes(StandardCharsets.UTF_8));
         });
         s.on("FINDPASSWORD", call -> {
             Map<String, Object> user = store.find("users", "ACCOUNT", call.str("account"));
@@ -104,6 +97,13 @@ public class MeArea {
                 item.put(key, LearningArea.str(row.get(key)));
             }
             item.put("IMAGEURL", imageUrl(call, row));
+            return item;
+        });
+        s.on("GET_USER_INFO", call -> {
+            Map<String, Object> row = user(store, call.str("id"));
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("imageurl", LearningArea.str(row.get("IMAGEURL")));
+            item.put("username", LearningArea.str(row.get("USERNAME")));
             return item;
         });
         // ---- voluntary service

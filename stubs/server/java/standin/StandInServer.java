@@ -112,11 +112,11 @@ public class StandInServer {
         }
     }
 
-    /** Each area registers its endpoints in a static register(StandInServer); areas not yet written are skipped. */
+    /** Each area registers its endpoints in a static register(StandInServer). */
     static final String[] AREAS = {
             "standin.AccountArea", "standin.HomeArea", "standin.LearningArea", "standin.MeetingArea",
             "standin.MeArea", "standin.HelpGroupArea", "standin.VillageArea", "standin.VillageLogArea",
-            "standin.AttendanceArea", "standin.BackgroundArea", "standin.OlderScreensArea", "standin.FileArea", "standin.TaskArea", "standin.FeedbackArea",
+            "standin.AttendanceArea", "standin.FileArea", "standin.TaskArea", "standin.FeedbackArea",
     };
 
     static final Gson GSON = new Gson();
@@ -133,16 +133,15 @@ public class StandInServer {
         for (String area : AREAS) {
             try {
                 Class.forName(area).getMethod("register", StandInServer.class).invoke(null, this);
-            } catch (ClassNotFoundException absent) {
-                // that area's endpoints are not written yet
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(area, e);
             }
         }
     }
 
-    /** Registers a JSON endpoint under the URL constant's name: the app calls HOST + "app/" + name. */
+    /** Registers a JSON endpoint under the URL constant's name: the app calls HOST + "app/" + name. No name, no endpoint. */
     public void on(String name, Endpoint endpoint) {
+        if (name == null) return;
         routes.put(APP + name, endpoint);
     }
 

@@ -4,9 +4,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -22,7 +19,8 @@ import java.util.stream.Collectors;
  * Stand-in endpoints of the help-group work (Retrofit paths under /rest/fp/): tasks of a group and
  * the task messages they send, progress reports with likes and comments, recruitments, household
  * photos, task types and areas, dings with their recipients, records and replies, and the notices
- * of a group with likes and comments.
+ * of a group with likes and comments; and the help-group file upload (FileApi), kept in table
+ * "fp_files" and served back under /fp/ (HELP_IMG_BASE).
  * <p>
  * The caller is the person whose row in table "users" holds the posted authToken (field
  * "authToken", set by the help-group login); person fields are read from that row (personId or
@@ -126,6 +124,8 @@ public class TaskArea {
             if (num(t.get("receiveStatus")).intValue() != 0) throw new StandInServer.Failure("该任务已处理");
             int status = num(c.str("receiveStatus")).intValue();
             if (status != 1 && status != 2) throw new StandInServer.Failure("状态不正确");
+            // the app sends 1 both to accept (no reason) and to refuse (with the reasons); stored as TaskInfoBean reads it: 2 refused
+            if (status == 1 && !c.str("refuseReason").isEmpty()) status = 2;
             t.put("receiveStatus", status);
             t.put("refuseReason", c.str("refuseReason"));
             for (Map<String, Object> m : st.where("fp_messages", r -> "0".equals(str(r.get("kind")))
@@ -207,12 +207,14 @@ public class TaskArea {
             return "success";
         });
         // ---------------------------------------------------------------- uploads (FileApi) served back under HELP_IMG_BASE
-        s.raw("/povertyApplication/service/common/uploadFile", TaskArea::upload);
-        s.raw("/service/common/uploadFile", TaskArea::upload);
+        s.raw("/povertyApplication/service/common/uploadFile", c -> upload(st, c));
         s.raw("/fp/", c -> {
-            Path f = dir().resolve(c.path.substring("/fp/".length()).replace("/", "_"));
-            if (!Files.exists(f)) return new StandInServer.Reply(404, "text/plain", "no file".getBytes(StandardCharsets.UTF_8));
-            return new StandInServer.Reply(200, "application/octet-stream", Files.readAllBytes(f));
+            Map<String, Object> f;
+            synchronized (st) {
+                f = st.find("fp_files", "filePath", c.path.substring("/fp/".length()));
+            }
+            if (f == null) return new StandInServer.Reply(404, "text/plain", "no file".getBytes(StandardCharsets.UTF_8));
+            return new StandInServer.Reply(200, "application/octet-stream", (byte[]) f.get("bytes"));
         });
         DingArea.register(s);
     }
@@ -327,7 +329,7 @@ public class TaskArea {
         return e == null ? "" : str(e.get("enumValue"));
     }
 
-    static StandInServer.Reply upload(StandInServer.Call c) throws Exception {
+    static StandInServer.Reply upload(Store st, StandInServer.Call c) throws Exception {
         String type = c.headers.getOrDefault("content-type", "");
         int b = type.indexOf("boundary=");
         Map<String, Object> reply = new LinkedHashMap<>();
@@ -348,21 +350,19 @@ public class TaskArea {
         if (fn >= 0) name = head.substring(fn + 10, head.indexOf('"', fn + 10));
         name = new String(name.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
         String path;
-        synchronized (TaskArea.class) {
-            path = "upload/" + System.nanoTime() + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+        synchronized (st) {
+            path = "upload/" + st.newId() + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+            Map<String, Object> file = new LinkedHashMap<>();
+            file.put("filePath", path);
+            file.put("bytes", Arrays.copyOfRange(body, headEnd + 4, next));
+            st.insert("fp_files", file);
         }
-        Files.createDirectories(dir());
-        Files.write(dir().resolve(path.replace("/", "_")), Arrays.copyOfRange(body, headEnd + 4, next));
         Map<String, Object> object = new LinkedHashMap<>();
         object.put("filePath", path);
         reply.put("success", 1);
         reply.put("message", "上传成功");
         reply.put("object", object);
         return StandInServer.Reply.json(reply);
-    }
-
-    static Path dir() {
-        return Paths.get(System.getProperty("java.io.tmpdir"), "standin-fp-files");
     }
 
     /** The first row whose field equals value, numbers compared by value (seeded 1.0 equals 1). */

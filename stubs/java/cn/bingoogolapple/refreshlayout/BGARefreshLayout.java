@@ -23,10 +23,6 @@ public class BGARefreshLayout extends SwipeRefreshLayout {
     private BGARefreshLayoutDelegate delegate;
     private BGARefreshViewHolder refreshViewHolder;
 
-    public BGARefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public BGARefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnRefreshListener(new OnRefreshListener() {

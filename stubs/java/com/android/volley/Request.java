@@ -21,7 +21,6 @@ public abstract class Request<T> {
     private final String url;
     private final Response.ErrorListener errorListener;
     private RetryPolicy retryPolicy = new DefaultRetryPolicy();
-    private boolean shouldCache = true;
 
     protected Request(int method, String url, Response.ErrorListener errorListener) {
         this.method = method;
@@ -48,12 +47,7 @@ public abstract class Request<T> {
 
     /** Kept for callers; replies are not cached by this stand-in, so each request is sent. */
     public final Request<?> setShouldCache(boolean shouldCache) {
-        this.shouldCache = shouldCache;
         return this;
-    }
-
-    public final boolean shouldCache() {
-        return shouldCache;
     }
 
     public Map<String, String> getHeaders() {

@@ -95,10 +95,6 @@ public class ConvenientBanner<T> extends FrameLayout {
         }
     };
 
-    public ConvenientBanner(Context context) {
-        this(context, null);
-    }
-
     public ConvenientBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);
@@ -139,11 +135,6 @@ public class ConvenientBanner<T> extends FrameLayout {
                 : align == PageIndicatorAlign.ALIGN_PARENT_RIGHT ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL;
         params.gravity = Gravity.BOTTOM | horizontal;
         indicator.setLayoutParams(params);
-        return this;
-    }
-
-    public ConvenientBanner setPageTransformer(ViewPager.PageTransformer transformer) {
-        viewPager.setPageTransformer(true, transformer);
         return this;
     }
 

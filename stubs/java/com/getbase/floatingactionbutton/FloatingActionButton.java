@@ -10,10 +10,6 @@ import android.widget.ImageButton;
  * image button, which is all that the app's code asks of it.
  */
 public class FloatingActionButton extends ImageButton {
-    public FloatingActionButton(Context context) {
-        super(context);
-    }
-
     public FloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -59,10 +59,6 @@ public class UltimateRecyclerView extends FrameLayout {
         }
     };
 
-    public UltimateRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public UltimateRecyclerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Stand-in for UltimateRecyclerView's adapter: the app's adapters give their rows
  * (getAdapterItemCount, onCreateViewHolder(parent), onBindViewHolder); this adds an optional header row
- * (customHeaderView, first) and a load-more footer row (last, while load-more is on and there are rows).
+ * (customHeaderView, first) and a load-more footer row (last, while load-more is on).
  * Holders of the header and footer rows come from getViewHolder(view); onBindViewHolder is called for
  * every position, so the app's adapters skip positions outside their data, as they do.
  */
@@ -42,18 +42,9 @@ public abstract class UltimateViewAdapter extends RecyclerView.Adapter<RecyclerV
     /** Number of the app's rows (without header and footer). */
     public abstract int getAdapterItemCount();
 
-    public void setCustomHeaderView(View view) {
-        customHeaderView = view;
-        notifyDataSetChanged();
-    }
-
     public void setCustomLoadMoreView(View view) {
         customLoadMoreView = view;
         notifyDataSetChanged();
-    }
-
-    public View getCustomLoadMoreView() {
-        return customLoadMoreView;
     }
 
     /** Shows or hides the load-more footer row. */
@@ -65,7 +56,7 @@ public abstract class UltimateViewAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     private boolean hasFooter() {
-        return loadMoreEnabled && customLoadMoreView != null && getAdapterItemCount() > 0;
+        return loadMoreEnabled && customLoadMoreView != null;
     }
 
     @Override

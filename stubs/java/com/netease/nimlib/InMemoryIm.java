@@ -40,10 +40,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -101,12 +99,12 @@ public final class InMemoryIm implements AuthService, AuthServiceObserver, MsgSe
     @Override
     public synchronized AbortableFuture<LoginInfo> login(final LoginInfo info) {
         if (info == null || TextUtils.isEmpty(info.getAccount()) || TextUtils.isEmpty(info.getToken())) {
-            return new Call<>(ResponseCode.RES_EUNAUTHORIZED, info, null);
+            return new Call<>(ResponseCode.RES_EUNAUTHORIZED, info);
         }
         account = info.getAccount();
         setStatus(StatusCode.LOGINING);
         setStatus(StatusCode.LOGINED);
-        return new Call<>(ResponseCode.RES_SUCCESS, info, this::logout);
+        return new Call<>(ResponseCode.RES_SUCCESS, info);
     }
 
     @Override
@@ -151,7 +149,7 @@ public final class InMemoryIm implements AuthService, AuthServiceObserver, MsgSe
     @Override
     public synchronized InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
         if (account == null) {
-            return new Call<>(ResponseCode.RES_ENONEXIST_LOGIN, null, null);
+            return new Call<>(ResponseCode.RES_ENONEXIST_LOGIN, null);
         }
         InMemoryMessage stored = (InMemoryMessage) message;
         stored.time = System.currentTimeMillis();
@@ -159,8 +157,8 @@ public final class InMemoryIm implements AuthService, AuthServiceObserver, MsgSe
         if (!resend || !session.contains(message)) {
             session.add(message);
         }
-        keep(message, account);
-        return new Call<>(ResponseCode.RES_SUCCESS, null, null);
+        keep(message);
+        return new Call<>(ResponseCode.RES_SUCCESS, null);
     }
 
     /**
@@ -177,7 +175,7 @@ public final class InMemoryIm implements AuthService, AuthServiceObserver, MsgSe
         stored.direct = MsgDirectionEnum.In;
         stored.time = System.currentTimeMillis();
         session(message.getSessionId(), message.getSessionType()).add(message);
-        keep(message, fromAccount);
+        keep(message);
         final List<IMMessage> batch = Collections.singletonList(message);
         for (final Observer<List<IMMessage>> observer : receiveObservers) {
             main.post(() -> observer.onEvent(batch));
@@ -187,23 +185,20 @@ public final class InMemoryIm implements AuthService, AuthServiceObserver, MsgSe
         }
     }
 
-    private void keep(IMMessage message, String member) {
+    private void keep(IMMessage message) {
         String key = sessionKey(message.getSessionId(), message.getSessionType());
         recentContacts.put(key, new RecentContactEntry(message));
         if (message.getSessionType() == SessionTypeEnum.Team) {
-            TeamEntry team = teams.get(message.getSessionId());
-            if (team == null) {
-                team = new TeamEntry(message.getSessionId(), member);
-                teams.put(message.getSessionId(), team);
+            if (!teams.containsKey(message.getSessionId())) {
+                teams.put(message.getSessionId(), new TeamEntry(message.getSessionId()));
             }
-            team.members.add(member);
         }
     }
 
     @Override
     public synchronized InvocationFuture<List<IMMessage>> queryMessageList(String sessionId, SessionTypeEnum sessionType) {
         return new Call<List<IMMessage>>(ResponseCode.RES_SUCCESS,
-                new ArrayList<>(session(sessionId, sessionType)), null);
+                new ArrayList<>(session(sessionId, sessionType)));
     }
 
     @Override
@@ -216,7 +211,7 @@ public final class InMemoryIm implements AuthService, AuthServiceObserver, MsgSe
             }
         }
         Collections.sort(list, (a, b) -> Long.compare(b.getTime(), a.getTime()));
-        return new Call<>(ResponseCode.RES_SUCCESS, list, null);
+        return new Call<>(ResponseCode.RES_SUCCESS, list);
     }
 
     @Override
@@ -296,7 +291,7 @@ public final class InMemoryIm implements AuthService, AuthServiceObserver, MsgSe
     @Override
     public synchronized InvocationFuture<Void> updateUserInfo(Map<UserInfoFieldEnum, Object> fields) {
         if (account == null) {
-            return new Call<>(ResponseCode.RES_ENONEXIST_LOGIN, null, null);
+            return new Call<>(ResponseCode.RES_ENONEXIST_LOGIN, null);
         }
         Map<UserInfoFieldEnum, Object> info = users.get(account);
         if (info == null) {
@@ -304,7 +299,7 @@ public final class InMemoryIm implements AuthService, AuthServiceObserver, MsgSe
             users.put(account, info);
         }
         info.putAll(fields);
-        return new Call<>(ResponseCode.RES_SUCCESS, null, null);
+        return new Call<>(ResponseCode.RES_SUCCESS, null);
     }
 
     @Override
@@ -315,17 +310,14 @@ public final class InMemoryIm implements AuthService, AuthServiceObserver, MsgSe
 
     // ---- helpers ----
 
-    /** A finished call: its outcome reaches the callback on the main thread unless aborted first. */
+    /** A finished call: its outcome reaches the callback on the main thread. */
     private final class Call<T> implements AbortableFuture<T> {
         private final int code;
         private final T result;
-        private final Runnable undo;
-        private volatile boolean aborted;
 
-        Call(int code, T result, Runnable undo) {
+        Call(int code, T result) {
             this.code = code;
             this.result = result;
-            this.undo = undo;
         }
 
         @Override
@@ -334,9 +326,6 @@ public final class InMemoryIm implements AuthService, AuthServiceObserver, MsgSe
                 return;
             }
             main.post(() -> {
-                if (aborted) {
-                    return;
-                }
                 if (code == ResponseCode.RES_SUCCESS) {
                     callback.onSuccess(result);
                 } else {
@@ -344,51 +333,31 @@ public final class InMemoryIm implements AuthService, AuthServiceObserver, MsgSe
                 }
             });
         }
-
-        @Override
-        public boolean abort() {
-            if (aborted) {
-                return false;
-            }
-            aborted = true;
-            if (undo != null) {
-                undo.run();
-            }
-            return true;
-        }
     }
 
     private static final class RecentContactEntry implements RecentContact {
         private final String contactId;
-        private final SessionTypeEnum sessionType;
         private final String content;
         private final long time;
 
         RecentContactEntry(IMMessage message) {
             contactId = message.getSessionId();
-            sessionType = message.getSessionType();
             content = message.getContent();
             time = message.getTime();
         }
 
         @Override public String getContactId() { return contactId; }
-        @Override public SessionTypeEnum getSessionType() { return sessionType; }
         @Override public String getContent() { return content; }
         @Override public long getTime() { return time; }
     }
 
     private static final class TeamEntry implements Team {
         private final String id;
-        private final String creator;
-        private final Set<String> members = new LinkedHashSet<>();
 
-        TeamEntry(String id, String creator) {
+        TeamEntry(String id) {
             this.id = id;
-            this.creator = creator;
         }
 
         @Override public String getId() { return id; }
-        @Override public String getCreator() { return creator; }
-        @Override public Set<String> getMembers() { return Collections.unmodifiableSet(members); }
     }
 }

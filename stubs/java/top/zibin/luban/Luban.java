@@ -14,19 +14,17 @@ import java.io.OutputStream;
 /**
  * Stand-in for Luban, the image compressor: Luban.with(context).load(file).setCompressListener(l).launch()
  * decodes the image at a reduced size (its longer side brought to at most 1280 px by powers of two),
- * writes it as a JPEG of quality 60 into the target folder (default: the cache folder's
- * "luban_disk_cache") on a worker thread and tells the listener on the main thread. Files not larger
- * than ignoreBy KB (default 100) are handed back as they are.
+ * writes it as a JPEG of quality 60 into the cache folder's "luban_disk_cache" on a worker thread and
+ * tells the listener on the main thread. Files not larger than 100 KB are handed back as they are.
  */
 public class Luban {
 
     private static final int MAX_SIDE = 1280;
     private static final int QUALITY = 60;
+    private static final int IGNORE_KB = 100;
 
     private final Context context;
     private File file;
-    private String targetDir;
-    private int ignoreKb = 100;
     private OnCompressListener listener;
 
     private Luban(Context context) {
@@ -44,16 +42,6 @@ public class Luban {
 
     public Luban load(String path) {
         return load(new File(path));
-    }
-
-    public Luban ignoreBy(int sizeKb) {
-        this.ignoreKb = sizeKb;
-        return this;
-    }
-
-    public Luban setTargetDir(String targetDir) {
-        this.targetDir = targetDir;
-        return this;
     }
 
     public Luban setCompressListener(OnCompressListener listener) {
@@ -103,7 +91,7 @@ public class Luban {
         if (file == null || !file.isFile()) {
             throw new IOException("no image file: " + file);
         }
-        if (file.length() <= ignoreKb * 1024L) {
+        if (file.length() <= IGNORE_KB * 1024L) {
             return file;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -122,7 +110,7 @@ public class Luban {
         if (bitmap == null) {
             throw new IOException("cannot decode " + file);
         }
-        File dir = targetDir != null ? new File(targetDir) : new File(context.getCacheDir(), "luban_disk_cache");
+        File dir = new File(context.getCacheDir(), "luban_disk_cache");
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
         }

@@ -14,13 +14,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
 import com.eltelix.twolearnonedo.activity.AttendanceApprovalManageActivity;
@@ -36,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -64,27 +58,6 @@ public class AttendanceTest {
         }
     }
 
-    /** Sets the day wheel of the date dialog shown last to tomorrow and accepts it. */
-    private static void pickTomorrow() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        NumberPicker[] wheels = new NumberPicker[3];
-        collect(dialog.getWindow().getDecorView(), wheels, new int[1]);
-        wheels[0].setValue(tomorrow.get(Calendar.YEAR));
-        wheels[1].setValue(tomorrow.get(Calendar.MONTH) + 1);
-        wheels[2].setValue(tomorrow.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ScreenDriver.idle();
-    }
-
-    private static void collect(View view, NumberPicker[] wheels, int[] n) {
-        if (view instanceof NumberPicker && n[0] < wheels.length) wheels[n[0]++] = (NumberPicker) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), wheels, n);
-        }
-    }
-
     @Test
     public void applyForTwoDaysLeaveAndSeeItPendingForTheApprover() throws Exception {
         actAs("v1");
@@ -94,7 +67,9 @@ public class AttendanceTest {
         ListView types = (ListView) popup.getContentView().findViewById(R.id.lv_popup);
         types.performItemClick(types.getAdapter().getView(0, null, types), 0, 0);
         click(attendance, R.id.rl_end_time);
-        pickTomorrow();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        VillageSteps.pickDate(new java.text.SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()));
         await("the length is known", () -> shows(attendance, "3天以内"));
         type(attendance, R.id.et_leave_reason, "家中有事");
         click(attendance, R.id.rl_ask_for_leave);

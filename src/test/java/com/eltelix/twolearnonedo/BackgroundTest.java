@@ -25,13 +25,11 @@ import com.eltelix.twolearnonedo.bean.EventUpdateBean;
 import com.eltelix.twolearnonedo.bean.UserBean;
 import com.eltelix.twolearnonedo.constants.TwoLearnConstant;
 import com.eltelix.twolearnonedo.dao.DaoManager;
-import com.eltelix.twolearnonedo.dao.DownloadBean;
 import com.eltelix.twolearnonedo.dao.MessageBean;
 import com.eltelix.twolearnonedo.dao.MessageBeanDao;
 import com.eltelix.twolearnonedo.dao.NotificationBean;
 import com.eltelix.twolearnonedo.dao.NotificationBeanDao;
 import com.eltelix.twolearnonedo.manager.ThreadPoolManager;
-import com.eltelix.twolearnonedo.service.DownloadProService;
 import com.eltelix.twolearnonedo.task.UpgradeTask;
 import com.eltelix.twolearnonedo.task.UploadFileRunnable;
 import com.eltelix.twolearnonedo.util.AESUtils;
@@ -54,7 +52,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The background jobs (78, 79, 81, 82, 84): notifications, upgrade, crash upload, uploads and downloads, recording. */
+/** The background jobs (78 to 82, 84): notifications, upgrade, push channel, crash upload, uploads (downloads: MeetingTest), recording. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
 
@@ -188,7 +186,7 @@ public class BackgroundTest {
     }
 
     @Test
-    public void fileIsUploadedAndDownloadedBackByteForByte() throws Exception {
+    public void fileIsUploadedByteForByte() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         byte[] content = new byte[300_000];
         for (int i = 0; i < content.length; i++) content[i] = (byte) (i * 31 + 7);
@@ -202,19 +200,7 @@ public class BackgroundTest {
         assertEquals("success", uploaded.getString("fileState"));
         String fileid = uploaded.getString("fileid");
         assertEquals("会议材料.pdf", StandIn.store().find("files", "fileid", fileid).get("filename"));
-
-        DownloadBean bean = new DownloadBean();
-        bean.setResId(fileid);
-        bean.setFilename("会议材料.pdf");
-        bean.setUrl(TwoLearnConstant.MEET_FILE_DOWNLOAD_URL + fileid);
-        Events<DownloadBean> downloads = listen(DownloadBean.class);
-        Intent start = new Intent(activity, DownloadProService.class).putExtra("downloadBean", bean);
-        Robolectric.buildService(DownloadProService.class, start).create().startCommand(0, 1);
-
-        assertTrue("download finished", ScreenDriver.until(() -> downloads.got.stream()
-                .anyMatch(d -> Integer.valueOf(6).equals(d.getStatus())), 15000));
-        File saved = new File(new File(Environment.getExternalStorageDirectory(), "download/"), "会议材料.pdf");
-        assertArrayEquals(content, Files.readAllBytes(saved.toPath()));
+        assertArrayEquals(content, (byte[]) StandIn.store().find("files", "fileid", fileid).get("bytes"));
     }
 
     @Test

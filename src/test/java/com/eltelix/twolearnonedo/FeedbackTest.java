@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.eltelix.twolearnonedo.newframe.mvp.feedback.FeedbackListActivity;
@@ -29,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Feedback from the Me tab (job 36): submit with a picture, see it listed, open its detail. */
+/** Feedback from the Me tab (job 36): submit with a picture, see it listed, open its detail (and its answer once handled). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class FeedbackTest {
@@ -44,17 +42,9 @@ public class FeedbackTest {
         TaskSteps.actAs("h1");
     }
 
-    private static List<EditText> inputs(View view, List<EditText> out) {
-        if (view instanceof EditText) out.add((EditText) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) inputs(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
-    }
-
     private static Activity submit(String title, String content, String contact, boolean picture) throws Exception {
         Activity screen = ScreenDriver.start(SubmitFeedbackActivity.class);
-        List<EditText> fields = inputs(screen.getWindow().getDecorView(), new ArrayList<>());
+        List<EditText> fields = TaskSteps.inputs(screen.getWindow().getDecorView(), new ArrayList<>());
         fields.get(0).setText(title);
         fields.get(1).setText(content);
         fields.get(2).setText(contact);
@@ -84,6 +74,13 @@ public class FeedbackTest {
         Activity detail = ScreenDriver.open(next);
         await("the detail shows the content", () -> shows(detail, "村口路灯坏了三天") && shows(detail, "13800000011"));
         assertFalse("not handled yet, no answer shown", shows(detail, "处理结果"));
+
+        synchronized (StandIn.store()) {
+            stored.put("ishandle", "1");
+            stored.put("handleresult", "已联系运营商处理");
+        }
+        Activity answered = ScreenDriver.open(next);
+        await("once handled, the answer is shown", () -> shows(answered, "已联系运营商处理"));
     }
 
     @Test
@@ -92,20 +89,5 @@ public class FeedbackTest {
         assertEquals("联系方式不能为空", ShadowToast.getTextOfLatestToast());
         ScreenDriver.until(() -> false, 500);
         assertTrue(rows("feedback", f -> "无联系方式".equals(f.get("title"))).isEmpty());
-    }
-
-    @Test
-    public void anAnsweredFeedbackShowsItsAnswer() throws Exception {
-        submit("网络慢", "村部网络很慢", "13800000011", false);
-        await("stored", () -> !rows("feedback", f -> "网络慢".equals(f.get("title"))).isEmpty());
-        Map<String, Object> stored = rows("feedback", f -> "网络慢".equals(f.get("title"))).get(0);
-        synchronized (StandIn.store()) {
-            stored.put("ishandle", "1");
-            stored.put("handleresult", "已联系运营商处理");
-        }
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FeedbackDetActivity.class);
-        intent.putExtra("ID", String.valueOf(stored.get("id")));
-        Activity detail = ScreenDriver.start(FeedbackDetActivity.class, intent);
-        await("the answer is shown", () -> shows(detail, "已联系运营商处理"));
     }
 }

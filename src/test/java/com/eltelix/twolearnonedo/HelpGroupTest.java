@@ -1,5 +1,6 @@
 package com.eltelix.twolearnonedo;
 
+import static com.eltelix.twolearnonedo.TaskSteps.tap;
 import static com.eltelix.twolearnonedo.VillageSteps.await;
 import static com.eltelix.twolearnonedo.VillageSteps.click;
 import static com.eltelix.twolearnonedo.VillageSteps.pickFromList;
@@ -155,11 +156,6 @@ public class HelpGroupTest {
         });
         await("the IM answers", () -> !out.isEmpty());
         return out.get(0);
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        ScreenDriver.idle();
     }
 
     // ------------------------------------------------------------------------------------ job 39

@@ -1,5 +1,7 @@
 package com.eltelix.twolearnonedo;
 
+import static com.eltelix.twolearnonedo.VillageSteps.await;
+import static com.eltelix.twolearnonedo.VillageSteps.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,17 +47,6 @@ public class LearningTest {
         user.setAnswerrate(String.valueOf(row.get("ANSWERRETA")));
         TwoLearnApplication.getInstance().setUserBean(user);
         return user;
-    }
-
-    static void await(String what, java.util.function.BooleanSupplier condition) {
-        assertTrue(what, ScreenDriver.until(condition, 10000));
-    }
-
-    static boolean shows(Activity activity, String text) {
-        for (String shown : ScreenDriver.visibleTexts(activity)) {
-            if (shown.contains(text)) return true;
-        }
-        return false;
     }
 
     /** The visible view showing exactly this text, or containing it when no view shows it exactly. */
@@ -302,7 +293,7 @@ public class LearningTest {
 
         send.findViewById(R.id.send_comment_image_rl).performClick();
         Activity gallery = ScreenDriver.open(ScreenDriver.nextStarted(5000));
-        android.widget.ListView photos = (android.widget.ListView) findList(gallery.getWindow().getDecorView());
+        android.widget.ListView photos = TaskSteps.find(gallery.getWindow().getDecorView(), android.widget.ListView.class, null);
         photos.setItemChecked(0, true);
         tap(gallery, "确定");
         await("the photo is uploaded", () -> !rows("files", "filename", "reading.webp").isEmpty()
@@ -315,17 +306,6 @@ public class LearningTest {
         assertEquals(java.util.Arrays.asList(fileid), rows("topic", "txt", "读书会合影").get(0).get("images"));
         await("the post shows with its photo", () -> shows(board, "读书会合影"));
         assertEquals(1, ((android.widget.GridView) row(board, "读书会合影").findViewById(R.id.item_grid)).getAdapter().getCount());
-    }
-
-    static android.widget.ListView findList(View view) {
-        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                android.widget.ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

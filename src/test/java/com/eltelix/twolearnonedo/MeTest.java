@@ -175,7 +175,7 @@ public class MeTest {
         assertTrue(shows(host, "新的学习资料已发布"));
         assertTrue(shows(host, "您的问题有了新回复"));
 
-        RecyclerView list = findRecycler(host.findViewById(R.id.recyler_message));
+        RecyclerView list = TaskSteps.find(host.findViewById(R.id.recyler_message), RecyclerView.class, null);
         list.getChildAt(0).performLongClick();
         ScreenDriver.idle();
         VillageSteps.confirm("删除");
@@ -231,22 +231,11 @@ public class MeTest {
     }
 
     private static boolean rowShows(Activity screen, String text) {
-        RecyclerView list = findRecycler(screen.findViewById(R.id.branch_contacts_urv));
+        RecyclerView list = TaskSteps.find(screen.findViewById(R.id.branch_contacts_urv), RecyclerView.class, null);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (ScreenDriver.visibleTexts(list.getChildAt(i)).contains(text)) return true;
         }
         return false;
-    }
-
-    private static RecyclerView findRecycler(android.view.View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findRecycler(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /**

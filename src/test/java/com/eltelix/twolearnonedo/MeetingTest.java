@@ -1,10 +1,10 @@
 package com.eltelix.twolearnonedo;
 
 import static com.eltelix.twolearnonedo.LearningTest.actAs;
-import static com.eltelix.twolearnonedo.LearningTest.await;
 import static com.eltelix.twolearnonedo.LearningTest.row;
 import static com.eltelix.twolearnonedo.LearningTest.rows;
-import static com.eltelix.twolearnonedo.LearningTest.shows;
+import static com.eltelix.twolearnonedo.VillageSteps.await;
+import static com.eltelix.twolearnonedo.VillageSteps.shows;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -273,7 +273,7 @@ public class MeetingTest {
         MeetOfflineActivity record = ScreenDriver.start(MeetOfflineActivity.class, next);
         assertTrue(shows(record, "会议类型：支部党员大会-线下"));
         assertTrue(shows(record, "会议地址：党员活动室"));
-        android.support.v7.widget.RecyclerView photos = findRecycler(record.findViewById(R.id.meet_offline_content));
+        android.support.v7.widget.RecyclerView photos = TaskSteps.find(record.findViewById(R.id.meet_offline_content), android.support.v7.widget.RecyclerView.class, null);
         assertEquals(1, photos.getAdapter().getItemCount());
         record.findViewById(R.id.meet_file_tab).performClick();
         await("the material is listed", () -> shows(record, "第一季度学习材料.txt"));
@@ -304,19 +304,12 @@ public class MeetingTest {
     static void pickTime(Calendar time) {
         android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         List<android.widget.NumberPicker> wheels = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), wheels);
+        VillageSteps.wheels(dialog.getWindow().getDecorView(), wheels);
         int[] values = {time.get(Calendar.YEAR), time.get(Calendar.MONTH) + 1, time.get(Calendar.DAY_OF_MONTH),
                 time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE)};
         for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ScreenDriver.idle();
-    }
-
-    static void collect(View view, List<android.widget.NumberPicker> wheels) {
-        if (view instanceof android.widget.NumberPicker) wheels.add((android.widget.NumberPicker) view);
-        else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), wheels);
-        }
     }
 
     @Test
@@ -409,16 +402,5 @@ public class MeetingTest {
         android.widget.PopupWindow popup = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(entry).performClick();
         ScreenDriver.idle();
-    }
-
-    static android.support.v7.widget.RecyclerView findRecycler(View view) {
-        if (view instanceof android.support.v7.widget.RecyclerView) return (android.support.v7.widget.RecyclerView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.support.v7.widget.RecyclerView found = findRecycler(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,20 +18,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreensTest {
 
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps row index of the screen's list and returns the screen it starts, checked to be detail. */
     private static Intent tapRow(Activity screen, int index, Class<? extends Activity> detail) {
-        RecyclerView rows = list(screen.getWindow().getDecorView());
+        RecyclerView rows = TaskSteps.find(screen.getWindow().getDecorView(), RecyclerView.class, null);
         rows.findViewHolderForAdapterPosition(index).itemView.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(detail.getName(), next.getComponent().getClassName());
@@ -43,7 +30,7 @@ public class OlderScreensTest {
     @Test
     public void conferenceListOpensTheTappedEntry() {
         AuthoritativeConferenceActivity screen = ScreenDriver.start(AuthoritativeConferenceActivity.class);
-        assertEquals(8, list(screen.getWindow().getDecorView()).getAdapter().getItemCount());
+        assertEquals(8, TaskSteps.find(screen.getWindow().getDecorView(), RecyclerView.class, null).getAdapter().getItemCount());
         assertTrue(ScreenDriver.visibleTexts(screen).contains("学习教育方案"));
 
         Intent next = tapRow(screen, 2, AuthoritativeConferenceDetailActivity.class);
@@ -77,7 +64,7 @@ public class OlderScreensTest {
     @Test
     public void libraryListOpensTheSectionPage() {
         StudyResStoreActivity screen = ScreenDriver.start(StudyResStoreActivity.class);
-        assertEquals(6, list(screen.getWindow().getDecorView()).getAdapter().getItemCount());
+        assertEquals(6, TaskSteps.find(screen.getWindow().getDecorView(), RecyclerView.class, null).getAdapter().getItemCount());
 
         Intent next = tapRow(screen, 2, StudyResStoreDetailActivity.class);
         StudyResStoreDetailActivity detail = ScreenDriver.start(StudyResStoreDetailActivity.class, next);

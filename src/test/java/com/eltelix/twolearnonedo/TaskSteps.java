@@ -1,19 +1,12 @@
 package com.eltelix.twolearnonedo;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ListView;
+import android.widget.EditText;
 
 import com.eltelix.twolearnonedo.bean.UserBean;
 import com.eltelix.twolearnonedo.constants.TwoLearnConstant;
@@ -23,12 +16,12 @@ import com.google.gson.JsonParser;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -38,7 +31,6 @@ final class TaskSteps {
     private TaskSteps() {
     }
 
-    /** Makes the seeded user with this ID the logged-in one and logs them into the help platform. */
     /**
      * Ends a test: runs what the main looper still holds and reopens ButterKnife's tap debounce, which a
      * test ending between a tap and the next frame would leave closed for the tests after it.
@@ -50,6 +42,7 @@ final class TaskSteps {
         enabled.setBoolean(null, true);
     }
 
+    /** Makes the seeded user with this ID the logged-in one and logs them into the help platform. */
     static UserBean actAs(String id) throws Exception {
         settle();
         Map<String, Object> row;
@@ -81,30 +74,15 @@ final class TaskSteps {
         return user;
     }
 
-    /** Puts a picture in the phone's folder, taps the grid's add tile and ticks it in the picker. */
+    /** Empties the phone's picture folder, then picks one new picture through the grid's add tile. */
     static void pickPicture(Activity screen, int gridId) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File dir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         for (File old : dir.listFiles()) {
             old.delete();
         }
-        Bitmap bitmap = Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF336699);
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "task_" + System.nanoTime() + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         RecyclerView grid = find(screen.findViewById(gridId), RecyclerView.class, null);
-        grid.getChildAt(grid.getChildCount() - 1).performClick();
-        ScreenDriver.idle();
-        Intent next = ScreenDriver.nextStarted(2000);
-        assertNotNull("the picker opens", next);
-        Activity picker = ScreenDriver.open(next);
-        find(picker.getWindow().getDecorView(), ListView.class, null).setItemChecked(0, true);
-        find(picker.getWindow().getDecorView(), Button.class, "确定").performClick();
-        ScreenDriver.idle();
+        VillagePhotos.pick(grid.getChildAt(grid.getChildCount() - 1), 1);
     }
 
     /** The row of a list on the screen that shows the text, waiting for it. */
@@ -132,6 +110,15 @@ final class TaskSteps {
             }
         }
         return null;
+    }
+
+    /** The text fields below a view, top to bottom, added to out. */
+    static List<EditText> inputs(View view, List<EditText> out) {
+        if (view instanceof EditText) out.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) inputs(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
     }
 
     static void tap(View view) {

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 
@@ -66,14 +65,6 @@ public class TaskTest {
         return intent;
     }
 
-    private static List<EditText> inputs(View view, List<EditText> out) {
-        if (view instanceof EditText) out.add((EditText) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) inputs(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
-    }
-
     /** Taps the entry showing the text in the choice list the screen popped up. */
     private static void choose(Activity screen, String text) {
         AbsListView[] list = new AbsListView[1];
@@ -125,7 +116,7 @@ public class TaskTest {
     public void createdTaskWithPictureIsListedAndOpened() throws Exception {
         AddHelpTaskActivity add = (AddHelpTaskActivity) ScreenDriver.start(AddHelpTaskActivity.class,
                 intent(AddHelpTaskActivity.class, "ID", "1"));
-        List<EditText> fields = inputs(add.getWindow().getDecorView(), new ArrayList<>());
+        List<EditText> fields = TaskSteps.inputs(add.getWindow().getDecorView(), new ArrayList<>());
         fields.get(0).setText("修建蔬菜大棚");
         fields.get(1).setText("东关村二组");
         fields.get(2).setText("春耕前完成");
@@ -167,7 +158,7 @@ public class TaskTest {
     public void taskWithoutTypeIsRefused() {
         AddHelpTaskActivity add = (AddHelpTaskActivity) ScreenDriver.start(AddHelpTaskActivity.class,
                 intent(AddHelpTaskActivity.class, "ID", "1"));
-        inputs(add.getWindow().getDecorView(), new ArrayList<>()).get(0).setText("无类型任务");
+        TaskSteps.inputs(add.getWindow().getDecorView(), new ArrayList<>()).get(0).setText("无类型任务");
         add.findViewById(R.id.submit).performClick();
         ScreenDriver.idle();
         assertEquals("任务类型不能为空", ShadowToast.getTextOfLatestToast());
@@ -276,7 +267,7 @@ public class TaskTest {
         answerTime(11);
         share.findViewById(R.id.add).performClick();
         ScreenDriver.idle();
-        List<EditText> post = inputs(share.findViewById(R.id.recycler), new ArrayList<>());
+        List<EditText> post = TaskSteps.inputs(share.findViewById(R.id.recycler), new ArrayList<>());
         post.get(0).setText("电商讲师");
         post.get(1).setText("熟悉网店运营");
         post.get(2).setText("每周两次课");

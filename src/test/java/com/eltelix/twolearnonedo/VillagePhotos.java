@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -28,6 +27,11 @@ final class VillagePhotos {
 
     /** Puts count pictures in the pictures folder, taps the screen's photo button and ticks them all. */
     static void pick(Activity screen, int photoButton, int count) throws IOException, ClassNotFoundException {
+        pick(screen.findViewById(photoButton), count);
+    }
+
+    /** The same, tapping the given view (a button, or the add tile of an image grid). */
+    static void pick(View photoButton, int count) throws IOException, ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -40,28 +44,13 @@ final class VillagePhotos {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
-        screen.findViewById(photoButton).performClick();
+        photoButton.performClick();
         Intent next = ScreenDriver.nextStarted(2000);
         assertNotNull("the picker opens", next);
         Activity picker = ScreenDriver.open(next);
-        ListView list = find(picker.getWindow().getDecorView(), ListView.class);
+        ListView list = TaskSteps.find(picker.getWindow().getDecorView(), ListView.class, null);
         for (int i = 0; i < count; i++) list.setItemChecked(i, true);
-        find(picker.getWindow().getDecorView(), Button.class, "确定").performClick();
+        TaskSteps.find(picker.getWindow().getDecorView(), Button.class, "确定").performClick();
         ScreenDriver.idle();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        return find(view, type, null);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((Button) view).getText().toString()))) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

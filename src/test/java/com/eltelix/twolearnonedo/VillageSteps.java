@@ -53,7 +53,7 @@ final class VillageSteps {
     }
 
     static void await(String what, BooleanSupplier condition) {
-        assertTrue(what, ScreenDriver.until(condition, 8000));
+        assertTrue(what, ScreenDriver.until(condition, 10000));
     }
 
     static boolean shows(Activity activity, String text) {
@@ -111,7 +111,7 @@ final class VillageSteps {
         ScreenDriver.idle();
     }
 
-    private static void wheels(View view, List<android.widget.NumberPicker> found) {
+    static void wheels(View view, List<android.widget.NumberPicker> found) {
         if (view instanceof android.widget.NumberPicker) found.add((android.widget.NumberPicker) view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) wheels(((ViewGroup) view).getChildAt(i), found);

@@ -9,9 +9,9 @@ import java.security.SecureRandom;
 /**
  * Stand-in for the Baidu push service (not reachable here): startWork binds the device at once and
  * hands the app's PushMessageReceiver its channel id (one per installation and API key, kept in the
- * app's preferences). What the push server sends is reached through {@link #deliverMessage} and
- * {@link #deliverNotification}, for tests or a later server link. All go to the receiver as broadcasts
- * of {@link PushMessageReceiver#ACTION}, as the SDK does.
+ * app's preferences). A notification of the push server is reached through {@link #deliverNotification},
+ * for tests or a later server link. Both go to the receiver as broadcasts of
+ * {@link PushMessageReceiver#ACTION}, as the SDK does.
  */
 public class PushManager {
 
@@ -32,14 +32,6 @@ public class PushManager {
         bind.putExtra(PushMessageReceiver.EXTRA_CHANNEL_ID, channelId);
         bind.putExtra(PushMessageReceiver.EXTRA_REQUEST_ID, Long.toHexString(RANDOM.nextLong()));
         context.sendBroadcast(bind);
-    }
-
-    /** A pass-through message of the push server. */
-    public static void deliverMessage(Context context, String message, String customContent) {
-        Intent intent = receiverIntent(context, PushMessageReceiver.METHOD_MESSAGE);
-        intent.putExtra(PushMessageReceiver.EXTRA_MESSAGE, message);
-        intent.putExtra(PushMessageReceiver.EXTRA_CUSTOM_CONTENT, customContent);
-        context.sendBroadcast(intent);
     }
 
     /** A notification of the push server, shown by the SDK; the app is told it arrived. */

@@ -86,13 +86,6 @@ public class DownloadManagerPro {
         }, "download-" + token).start();
     }
 
-    public void pauseDownload(int token) {
-        Task task = tasks.get(token);
-        if (task != null) {
-            task.paused = true;
-        }
-    }
-
     public ReportStructure singleDownloadStatus(int token) {
         Task task = tasks.get(token);
         return task == null ? null : new ReportStructure(task.totalSize, task.downloaded);

@@ -8,10 +8,6 @@ import android.view.View;
 
 public class ShadowViewTop extends View {
 
-    public ShadowViewTop(Context context) {
-        this(context, null);
-    }
-
     public ShadowViewTop(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,

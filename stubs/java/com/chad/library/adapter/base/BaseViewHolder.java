@@ -12,12 +12,9 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
 
-import java.util.LinkedHashSet;
-
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
-    private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
     private BaseQuickAdapter adapter;
     private View convertView;
 
@@ -56,12 +53,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setViewVisibility(int viewId, int visibility) {
-        View view = getView(viewId);
-        view.setVisibility(visibility);
-        return this;
-    }
-
     public BaseViewHolder setChecked(int viewId, boolean checked) {
         View view = getView(viewId);
         if (view instanceof Checkable) {
@@ -77,7 +68,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder addOnClickListener(final int viewId) {
-        childClickViewIds.add(viewId);
         View view = getView(viewId);
         if (view != null) {
             view.setClickable(true);
@@ -100,9 +90,5 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             });
         }
         return this;
-    }
-
-    public LinkedHashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
     }
 }

@@ -219,7 +219,7 @@ public class MessageListFragment extends BaseRecyclerViewFragment<BaseResponseRe
                             sb.append("," + reason_et.getText());
                         }
                         // Sent even when nothing is checked or typed, and then reason is empty.
-                        presenter.isGroupTaskInfo(id, "2", sb.toString());
+                        presenter.isGroupTaskInfo(id, "1", sb.toString());
                     }
                 }).show();
     }
