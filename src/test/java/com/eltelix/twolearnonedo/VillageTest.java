@@ -215,4 +215,17 @@ public class VillageTest {
         await("the record is shown", () -> shows(detail, "走访了三户贫困户"));
         assertFalse(detail.findViewById(R.id.village_work_change_tv).isShown());
     }
+
+    @Test
+    public void theHubOpensTheVillageNewsAndPolicyPagesForTheUser() {
+        actAs("v1");
+        Activity hub = ScreenDriver.start(StayVillageWorkActivity.class);
+        click(hub, R.id.rl_stay_village_dynamic);
+        Intent news = ScreenDriver.nextStarted(2000);
+        assertEquals(com.eltelix.twolearnonedo.newframe.mvp.mainweb.MainWebActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals(com.eltelix.twolearnonedo.constants.TwoLearnConstant.STAYVILLAGE_DYNAMIC_URL + "?userId=v1", news.getStringExtra("url"));
+        click(hub, R.id.rl_stay_village_policy);
+        assertEquals(com.eltelix.twolearnonedo.constants.TwoLearnConstant.STAYVILLAGE_ZCFILE_URL + "?userId=v1",
+                ScreenDriver.nextStarted(2000).getStringExtra("url"));
+    }
 }
