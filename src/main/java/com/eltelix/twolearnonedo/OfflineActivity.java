@@ -495,10 +495,9 @@ public class OfflineActivity extends BaseActivity {
                                 }
                             }
                             try {
-                                // The path is lowercased and then URL-decoded, so "%20" becomes a
-                                // space. This decoded string is both what the row shows and what
-                                // gets uploaded.
-                                filepath = URLDecoder.decode(filepath.toLowerCase(), "UTF-8");
+                                // The path is URL-decoded, so "%20" becomes a space. This decoded
+                                // string is both what the row shows and what gets uploaded.
+                                filepath = URLDecoder.decode(filepath, "UTF-8");
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("filename", filepath);
                                 listItems.add(map);
@@ -565,7 +564,7 @@ public class OfflineActivity extends BaseActivity {
                                 }
                             }
                             try {
-                                materiafilepath = URLDecoder.decode(materiafilepath.toLowerCase(), "UTF-8");
+                                materiafilepath = URLDecoder.decode(materiafilepath, "UTF-8");
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("filename", materiafilepath);
                                 listMateriaItems.add(map);
@@ -595,7 +594,7 @@ public class OfflineActivity extends BaseActivity {
                                 }
                             }
                             try {
-                                recordfilepath = URLDecoder.decode(recordfilepath.toLowerCase(), "UTF-8");
+                                recordfilepath = URLDecoder.decode(recordfilepath, "UTF-8");
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("filename", recordfilepath);
                                 listRecordsItems.add(map);

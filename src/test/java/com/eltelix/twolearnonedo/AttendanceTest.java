@@ -59,7 +59,7 @@ public class AttendanceTest {
     }
 
     @Test
-    public void applyForTwoDaysLeaveAndSeeItPendingForTheApprover() throws Exception {
+    public void applyForTwoDaysLeaveWithTwoPhotosAndSeeItPendingForTheApprover() throws Exception {
         actAs("v1");
         Activity attendance = ScreenDriver.start(AttendanceManageActivity.class);
         click(attendance, R.id.rl_select_type);
@@ -72,6 +72,7 @@ public class AttendanceTest {
         VillageSteps.pickDate(new java.text.SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()));
         await("the length is known", () -> shows(attendance, "3天以内"));
         type(attendance, R.id.et_leave_reason, "家中有事");
+        java.util.List<java.io.File> photos = VillagePhotos.pick(attendance, R.id.iv_select_pic, 2);
         click(attendance, R.id.rl_ask_for_leave);
 
         await("the request is stored", () -> !rows("leaves", l -> "家中有事".equals(l.get("REMARKS"))).isEmpty());
@@ -80,6 +81,8 @@ public class AttendanceTest {
         assertEquals("1", leave.get("LEAVETYPE"));
         assertEquals("0", leave.get("OPINION"));
         assertEquals("v2", leave.get("NEXTDEALID"));
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(VillagePhotos.uploaded(photos.get(0)), VillagePhotos.uploaded(photos.get(1)))),
+                new java.util.HashSet<>(java.util.Arrays.asList(String.valueOf(leave.get("PICTUREID")).split(","))));
 
         actAs("v2");
         Activity approvals = ScreenDriver.start(AttendanceApprovalManageActivity.class);

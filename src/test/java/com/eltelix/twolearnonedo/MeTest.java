@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -34,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Map;
 
@@ -83,14 +80,13 @@ public class MeTest {
         click(create, R.id.create_documentary_type_rl);
         VillageSteps.pickFromList(create, 1);
         assertEquals("环境整治", ((TextView) create.findViewById(R.id.create_documentary_type_tv)).getText().toString());
-        VillagePhotos.pick(create, R.id.create_documentary_photo, 1);
-        mirrorPicturesLowercase();
+        List<File> photo = VillagePhotos.pick(create, R.id.create_documentary_photo, 1);
         click(create, R.id.create_documentary_rl);
         await("the record is stored", () -> !rows("voluntary", r -> "清扫村道".equals(r.get("title"))).isEmpty());
         Map<String, Object> stored = rows("voluntary", r -> "清扫村道".equals(r.get("title"))).get(0);
         assertEquals("v1", stored.get("userid"));
         assertEquals("环境整治", stored.get("typename"));
-        assertFalse("the photo's file id is kept", String.valueOf(stored.get("xczp")).isEmpty());
+        assertEquals("the photo's file id is kept", VillagePhotos.uploaded(photo.get(0)), stored.get("xczp"));
         await("the create screen closes", create::isFinishing);
 
         VoluntaryServiceActivity again = ScreenDriver.start(VoluntaryServiceActivity.class);
@@ -236,22 +232,5 @@ public class MeTest {
             if (ScreenDriver.visibleTexts(list.getChildAt(i)).contains(text)) return true;
         }
         return false;
-    }
-
-    /**
-     * Android's shared storage ignores letter case, and the create screen lowercases the picked paths before
-     * uploading; on this host the picture is put at its lowercased path as well.
-     */
-    private static void mirrorPicturesLowercase() throws java.io.IOException {
-        File[] dirs = {RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                new File(RuntimeEnvironment.getApplication().getCacheDir(), "galleryfinal")};
-        for (File dir : dirs) {
-            File[] files = dir.listFiles();
-            for (int i = 0; files != null && i < files.length; i++) {
-                File lower = new File(files[i].getPath().toLowerCase());
-                lower.getParentFile().mkdirs();
-                Files.copy(files[i].toPath(), lower.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
     }
 }

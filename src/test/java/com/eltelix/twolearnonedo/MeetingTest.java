@@ -124,8 +124,26 @@ public class MeetingTest {
         return rows("meetings", "ID", id).get(0);
     }
 
+    /** A file in the phone's storage at the given path (folders as a phone names them, in mixed case). */
+    static File onPhone(String path, byte[] bytes) throws java.io.IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), bytes);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        return file;
+    }
+
+    /** Taps the screen's upload button and hands it the file as the file picker does. */
+    static void pick(Activity screen, int button, File file) {
+        // the screen's click listener ignores a second click until the main looper ran
+        ScreenDriver.idle();
+        screen.findViewById(button).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+    }
+
     @Test
-    public void aMeetingWithTwoAttendeesAndAFileIsCreatedAndListed() throws Exception {
+    public void aMeetingWithTwoAttendeesAndTwoFilesIsCreatedAndListed() throws Exception {
         actAs("v2");
         MeetAndClassActivity list = openMeetings();
         list.findViewById(R.id.create_meet).performClick();
@@ -141,22 +159,19 @@ public class MeetingTest {
         shadowOf(create).receiveResult(picker, Activity.RESULT_OK, picked);
         assertEquals("(2)张明 王芳 ", ((TextView) create.findViewById(R.id.join_meet_tv)).getText().toString());
 
-        File material = new File(System.getProperty("java.io.tmpdir"), "learnmeet/agenda.txt");
-        material.getParentFile().mkdirs();
-        Files.write(material.toPath(), "学习议程：一、学党章".getBytes(StandardCharsets.UTF_8));
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        create.findViewById(R.id.upload_file_tv).performClick();
-        Intent explorer = shadowOf(create).getNextStartedActivity();
-        shadowOf(create).receiveResult(explorer, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(material)));
-        await("the material is uploaded", () -> create.findViewById(R.id.create_meet).isEnabled()
-                && !rows("files", "filename", "agenda.txt").isEmpty());
+        File agenda = onPhone("Download/Agenda.txt", "学习议程：一、学党章".getBytes(StandardCharsets.UTF_8));
+        File slides = onPhone("Documents/Party Lesson.PDF", new byte[]{7, 8, 9});
+        pick(create, R.id.upload_file_tv, agenda);
+        pick(create, R.id.upload_file_tv, slides);
+        List<Object> files = Arrays.asList(VillagePhotos.uploaded(agenda), VillagePhotos.uploaded(slides));
+        await("the materials are uploaded", () -> create.findViewById(R.id.create_meet).isEnabled());
 
         create.findViewById(R.id.create_meet).performClick();
         await("the new meeting opens", create::isFinishing);
         List<Map<String, Object>> stored = rows("meetings", "THEME", "党小组学习会");
         assertEquals(1, stored.size());
         assertEquals(Arrays.asList("v1", "v3"), stored.get(0).get("people"));
-        assertEquals(Arrays.asList(rows("files", "filename", "agenda.txt").get(0).get("fileid")), stored.get(0).get("files"));
+        assertEquals(new java.util.HashSet<>(files), new java.util.HashSet<>((List<?>) stored.get(0).get("files")));
         await("the list shows the new meeting", () -> shows(list, "党小组学习会"));
     }
 
@@ -313,7 +328,7 @@ public class MeetingTest {
     }
 
     @Test
-    public void anOfflineMeetingIsRecordedWithItsPhoto() throws Exception {
+    public void anOfflineMeetingIsRecordedWithItsPhotos() throws Exception {
         actAs("v5");
         OfflineActivity record = ScreenDriver.start(OfflineActivity.class);
         ((EditText) record.findViewById(R.id.create_meet_title)).setText("党员冬训学习");
@@ -343,17 +358,15 @@ public class MeetingTest {
         shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("person", new ArrayList<>(Arrays.asList(new SortModel("v6", "刘洋")))));
 
-        File photo = new File(System.getProperty("java.io.tmpdir"), "learnmeet/winter.jpg");
-        photo.getParentFile().mkdirs();
-        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        // the screen's click listener ignores a second click until the main looper ran
-        ScreenDriver.idle();
-        record.findViewById(R.id.upload_records_tv).performClick();
-        shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
-        await("the photo is uploaded", () -> record.findViewById(R.id.create_meet).isEnabled()
-                && !rows("files", "filename", "winter.jpg").isEmpty());
+        File photo = VillagePhotos.picture(onPhone("DCIM/Camera/IMG_Winter.jpg", new byte[0]), 0xFF2E7D32);
+        File board = VillagePhotos.picture(onPhone("DCIM/Camera/IMG_Board.jpg", new byte[0]), 0xFFC62828);
+        File reader = onPhone("Download/Winter Reader.TXT", new byte[]{7});
+        pick(record, R.id.upload_records_tv, photo);
+        pick(record, R.id.upload_file_tv, board);
+        pick(record, R.id.study_materia_tv, reader);
+        Object photoId = VillagePhotos.uploaded(photo);
+        List<Object> files = Arrays.asList(VillagePhotos.uploaded(reader), VillagePhotos.uploaded(board));
+        await("the photos are uploaded", () -> record.findViewById(R.id.create_meet).isEnabled());
 
         ScreenDriver.idle();
         record.findViewById(R.id.create_meet).performClick();
@@ -362,7 +375,8 @@ public class MeetingTest {
         assertEquals("2", stored.get("TYPE"));
         assertEquals("2", stored.get("MEETINGCATEGORY"));
         assertEquals("村委会议室", stored.get("ADDRESS"));
-        assertEquals(rows("files", "filename", "winter.jpg").get(0).get("fileid"), stored.get("OFFLINEIMAGE"));
+        assertEquals(photoId, stored.get("OFFLINEIMAGE"));
+        assertEquals(files, stored.get("files"));
     }
 
     @Test

@@ -357,9 +357,8 @@ public class AttendanceManageActivity extends FragmentActivity implements
                         }
                     }
                     try {
-                        // The path is lower-cased and then URL-decoded as UTF-8 before it is
-                        // handed to the upload task.
-                        filePath = URLDecoder.decode(filePath.toLowerCase(),"UTF-8");
+                        // The path is URL-decoded as UTF-8 before it is handed to the upload task.
+                        filePath = URLDecoder.decode(filePath,"UTF-8");
                        // The 2 is the file type that onEventMainThread filters on, so both must
                        // stay equal.
                        ThreadPoolManager.getInstance().addAsyncTask(new UploadFileRunnable(this, filePath, 2));

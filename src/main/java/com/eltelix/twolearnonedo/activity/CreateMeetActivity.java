@@ -570,10 +570,9 @@ public class CreateMeetActivity extends BaseActivity implements View.OnClickList
 					}
 
 					try {
-						// The path is lowercased and then percent-decoded, e.g.
-						// "/Docs/My%20File.PDF" becomes "/docs/my file.pdf". That value is both
-						// listed and uploaded.
-						filePath =  URLDecoder.decode(filePath.toLowerCase(), "UTF-8");
+						// The path is percent-decoded, e.g. "/Docs/My%20File.PDF" becomes
+						// "/Docs/My File.PDF". That value is both listed and uploaded.
+						filePath =  URLDecoder.decode(filePath, "UTF-8");
 						Map<String, Object> items = new HashMap<String, Object>();
 						items.put("filename", filePath);
 						listItems.add(items);

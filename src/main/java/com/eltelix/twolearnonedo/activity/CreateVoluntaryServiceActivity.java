@@ -652,10 +652,9 @@ public class CreateVoluntaryServiceActivity extends BaseActivity implements View
                     }
                 }
                 try {
-                    // The path is lower-cased and URL-decoded before upload: "%xx" sequences
-                    // become characters and '+' becomes a space. The log line below prints the
-                    // transformed path.
-                    filePath = URLDecoder.decode(filePath.toLowerCase(), "UTF-8");
+                    // The path is URL-decoded before upload: "%xx" sequences become characters
+                    // and '+' becomes a space. The log line below prints the transformed path.
+                    filePath = URLDecoder.decode(filePath, "UTF-8");
                     ThreadPoolManager.getInstance().addAsyncTask(
                             new UploadFileRunnable(this, filePath, 2));
                     KLog.d(TAG, getString(R.string.photo_uploding));
