@@ -1,14 +1,9 @@
 package com.netease.nimlib;
 
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.AbortableFuture;
@@ -17,7 +12,6 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.SDKOptions;
-import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
@@ -25,7 +19,6 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
-import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
@@ -46,36 +39,33 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the IM service and its SDK: the real service can't be reached, so this process
- * holds the IM in memory. Login accepts any account with a token; messages are kept per account
- * and session, teams come into being with their first message, recent contacts follow the latest
- * message of each session. Results and observers are called on the main thread.
+ * holds the IM in memory. Login accepts any account with a token; a team's messages are one
+ * conversation of all accounts (teams come into being with their first message and hold no member
+ * list), a one-to-one message is in the one conversation of its two accounts, recent contacts
+ * follow the latest message of each conversation. One account is logged in at a time and it sends
+ * every message, so none arrives while it is logged in: the others find it in the conversation
+ * when they log in. Results and observers are called on the main thread.
  *
- * What the other side of a real IM does is reached through three calls, for tests or a later
- * server link: {@link #receive} (a message from another account), {@link #kickOut} (the account
- * logged in elsewhere) and {@link #deliverCustomNotification} (a custom notification, broadcast
- * to the app's receiver as the SDK does).
+ * What the other side of a real IM does is reached through two calls, for tests or a later
+ * server link: {@link #kickOut} (the account logged in elsewhere) and
+ * {@link #deliverCustomNotification} (a custom notification, broadcast to the app's receiver as
+ * the SDK does).
  */
 public final class InMemoryIm implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve,
         TeamService, UserService {
 
     private static final InMemoryIm INSTANCE = new InMemoryIm();
-    private static final String NOTIFY_CONTENT = "com.netease.nim.EXTRA.NOTIFY_CONTENT";
     private static final String BROADCAST_MSG = "com.netease.nim.EXTRA.BROADCAST_MSG";
-    private static final String CHANNEL_ID = "nim_message";
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<Observer<StatusCode>> statusObservers = new CopyOnWriteArrayList<>();
-    private final List<Observer<List<IMMessage>>> receiveObservers = new CopyOnWriteArrayList<>();
     private final Map<String, List<IMMessage>> sessions = new HashMap<>();
     private final Map<String, RecentContactEntry> recentContacts = new HashMap<>();
     private final Map<String, TeamEntry> teams = new HashMap<>();
     private final Map<String, Map<UserInfoFieldEnum, Object>> users = new HashMap<>();
     private Context context;
-    private StatusBarNotificationConfig notificationConfig;
     private String account;
     private StatusCode status = StatusCode.UNLOGIN;
-    private String chattingAccount = MSG_CHATTING_ACCOUNT_NONE;
-    private int notificationId;
 
     private InMemoryIm() {
     }
@@ -86,7 +76,6 @@ public final class InMemoryIm implements AuthService, AuthServiceObserver, MsgSe
 
     public synchronized void init(Context context, SDKOptions options) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.notificationConfig = options == null ? null : options.statusBarNotificationConfig;
     }
 
     /** The logged-in account, or null. */
@@ -161,30 +150,6 @@ public final class InMemoryIm implements AuthService, AuthServiceObserver, MsgSe
         return new Call<>(ResponseCode.RES_SUCCESS, null);
     }
 
-    /**
-     * A message from another account arrives in the logged-in account's session: it is kept,
-     * handed to the receive observers and, when that session is not on screen and the app set a
-     * notification entrance, shown in the status bar.
-     */
-    public synchronized void receive(String fromAccount, IMMessage message) {
-        if (account == null) {
-            return;
-        }
-        InMemoryMessage stored = (InMemoryMessage) message;
-        stored.fromAccount = fromAccount;
-        stored.direct = MsgDirectionEnum.In;
-        stored.time = System.currentTimeMillis();
-        session(message.getSessionId(), message.getSessionType()).add(message);
-        keep(message);
-        final List<IMMessage> batch = Collections.singletonList(message);
-        for (final Observer<List<IMMessage>> observer : receiveObservers) {
-            main.post(() -> observer.onEvent(batch));
-        }
-        if (!message.getSessionId().equals(chattingAccount)) {
-            notifyStatusBar(message);
-        }
-    }
-
     private void keep(IMMessage message) {
         String key = sessionKey(message.getSessionId(), message.getSessionType());
         recentContacts.put(key, new RecentContactEntry(message));
@@ -204,9 +169,9 @@ public final class InMemoryIm implements AuthService, AuthServiceObserver, MsgSe
     @Override
     public synchronized InvocationFuture<List<RecentContact>> queryRecentContacts() {
         List<RecentContact> list = new ArrayList<>();
-        String prefix = account + "/";
         for (Map.Entry<String, RecentContactEntry> entry : recentContacts.entrySet()) {
-            if (entry.getKey().startsWith(prefix)) {
+            IMMessage last = entry.getValue().message;
+            if (entry.getKey().equals(sessionKey(last.getSessionId(), last.getSessionType()))) {
                 list.add(entry.getValue());
             }
         }
@@ -215,17 +180,12 @@ public final class InMemoryIm implements AuthService, AuthServiceObserver, MsgSe
     }
 
     @Override
-    public synchronized void setChattingAccount(String account, SessionTypeEnum sessionType) {
-        chattingAccount = account == null ? MSG_CHATTING_ACCOUNT_NONE : account;
+    public void setChattingAccount(String account, SessionTypeEnum sessionType) {
     }
 
+    /** No message arrives while an account is logged in (see above): an observer is never called. */
     @Override
     public void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register) {
-        if (register) {
-            receiveObservers.add(observer);
-        } else {
-            receiveObservers.remove(observer);
-        }
     }
 
     private List<IMMessage> session(String sessionId, SessionTypeEnum type) {
@@ -238,36 +198,11 @@ public final class InMemoryIm implements AuthService, AuthServiceObserver, MsgSe
         return list;
     }
 
+    /** A team's conversation, or the one of the logged-in account with the other account. */
     private String sessionKey(String sessionId, SessionTypeEnum type) {
-        return account + "/" + type + "/" + sessionId;
-    }
-
-    private void notifyStatusBar(IMMessage message) {
-        if (context == null || notificationConfig == null || notificationConfig.notificationEntrance == null) {
-            return;
-        }
-        ArrayList<IMMessage> messages = new ArrayList<>();
-        messages.add(message);
-        Intent intent = new Intent(context, notificationConfig.notificationEntrance);
-        intent.putExtra(NOTIFY_CONTENT, messages);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        int id = ++notificationId;
-        PendingIntent pending = PendingIntent.getActivity(context, id, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "IM",
-                    NotificationManager.IMPORTANCE_DEFAULT));
-        }
-        String text = message.getPushContent() != null ? message.getPushContent() : message.getContent();
-        manager.notify(id, new NotificationCompat.Builder(context, CHANNEL_ID)
-                .setSmallIcon(notificationConfig.notificationSmallIconId != 0
-                        ? notificationConfig.notificationSmallIconId : android.R.drawable.stat_notify_chat)
-                .setContentTitle(message.getFromAccount())
-                .setContentText(text)
-                .setContentIntent(pending)
-                .setAutoCancel(true)
-                .build());
+        String me = String.valueOf(account);
+        return type == SessionTypeEnum.Team ? type + "/" + sessionId
+                : type + "/" + (me.compareTo(sessionId) < 0 ? me + "/" + sessionId : sessionId + "/" + me);
     }
 
     /** Hands a custom notification to the app as the SDK does: a broadcast to the app's receiver. */
@@ -336,19 +271,15 @@ public final class InMemoryIm implements AuthService, AuthServiceObserver, MsgSe
     }
 
     private static final class RecentContactEntry implements RecentContact {
-        private final String contactId;
-        private final String content;
-        private final long time;
+        private final IMMessage message;
 
         RecentContactEntry(IMMessage message) {
-            contactId = message.getSessionId();
-            content = message.getContent();
-            time = message.getTime();
+            this.message = message;
         }
 
-        @Override public String getContactId() { return contactId; }
-        @Override public String getContent() { return content; }
-        @Override public long getTime() { return time; }
+        @Override public String getContactId() { return message.getSessionId(); }
+        @Override public String getContent() { return message.getContent(); }
+        @Override public long getTime() { return message.getTime(); }
     }
 
     private static final class TeamEntry implements Team {

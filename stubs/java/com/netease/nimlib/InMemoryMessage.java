@@ -21,7 +21,6 @@ class InMemoryMessage implements IMMessage {
     private String pushContent;
     private Map<String, Object> remoteExtension;
     String fromAccount;
-    MsgDirectionEnum direct = MsgDirectionEnum.Out;
     long time = System.currentTimeMillis();
 
     InMemoryMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, String content,
@@ -35,7 +34,10 @@ class InMemoryMessage implements IMMessage {
     }
 
     @Override public String getUuid() { return uuid; }
-    @Override public String getSessionId() { return sessionId; }
+    /** One-to-one, the other account: the addressee for its sender, else the sender. */
+    @Override public String getSessionId() {
+        return sessionType == SessionTypeEnum.P2P && getDirect() == MsgDirectionEnum.In ? fromAccount : sessionId;
+    }
     @Override public SessionTypeEnum getSessionType() { return sessionType; }
     @Override public MsgTypeEnum getMsgType() { return msgType; }
     @Override public String getContent() { return content; }
@@ -51,5 +53,7 @@ class InMemoryMessage implements IMMessage {
     @Override public String getFromNick() { return fromAccount; }
 
     @Override public long getTime() { return time; }
-    @Override public MsgDirectionEnum getDirect() { return direct; }
+    @Override public MsgDirectionEnum getDirect() {
+        return fromAccount != null && fromAccount.equals(InMemoryIm.get().getAccount()) ? MsgDirectionEnum.Out : MsgDirectionEnum.In;
+    }
 }
