@@ -36,10 +36,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.nimlib.InMemoryIm;
-import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.auth.LoginInfo;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,9 +68,13 @@ public class HelpGroupTest {
 
     @Before
     public void actAsZhangsan() {
-        Map<String, Object> row = StandIn.server().store.find("users", "ID", "h1");
+        actAs("h1");
+    }
+
+    private void actAs(String id) {
+        Map<String, Object> row = StandIn.server().store.find("users", "ID", id);
         user = new UserBean();
-        user.setId("h1");
+        user.setId(id);
         user.setAccount(String.valueOf(row.get("ACCOUNT")));
         user.setUserName(String.valueOf(row.get("USERNAME")));
         TwoLearnApplication.getInstance().setUserBean(user);
@@ -146,16 +147,22 @@ public class HelpGroupTest {
         return null;
     }
 
-    private static List<IMMessage> messages(String session, SessionTypeEnum type) {
-        List<List<IMMessage>> out = new java.util.ArrayList<>();
-        InMemoryIm.get().queryMessageList(session, type).setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
-            @Override
-            public void onResult(int code, List<IMMessage> result, Throwable exception) {
-                out.add(result);
-            }
-        });
-        await("the IM answers", () -> !out.isEmpty());
-        return out.get(0);
+    /** Types and sends each text in the chat screen. */
+    static void say(Activity chat, String... texts) {
+        for (String text : texts) {
+            ((EditText) chat.findViewById(R.id.editTextMessage)).setText(text);
+            click(chat, R.id.buttonSendMessage);
+        }
+    }
+
+    /** The chat shows each text as received (on the left) under the sender's name. */
+    static void received(Activity chat, String sender, String... texts) {
+        for (String text : texts) {
+            await(text + " is shown", () -> VillageSteps.rowShowing(chat, text) != null);
+            View message = VillageSteps.rowShowing(chat, text);
+            assertTrue(ScreenDriver.visibleTexts(message).contains(sender));
+            assertEquals(View.VISIBLE, message.findViewById(R.id.nim_message_avatar_left).getVisibility());
+        }
     }
 
     // ------------------------------------------------------------------------------------ job 39
@@ -219,18 +226,21 @@ public class HelpGroupTest {
     // ------------------------------------------------------------------------------------ job 41
 
     @Test
-    public void groupChatMessageIsSentAndRecordedAsTheGroupsLatestActivity() throws Exception {
+    public void groupChatMessagesReachTheOtherMembers() throws Exception {
         helpLogin();
         Activity chat = ScreenDriver.start(GroupChatActivity.class, intent(GroupChatActivity.class,
                 "ID", "1", "TEAMTIP", "team1", "NAME", "东关村帮扶群", "GroupIngId", "0", "IdentityName", "项目责任人"));
-        ((EditText) chat.findViewById(R.id.editTextMessage)).setText("明天上午入户走访");
-        click(chat, R.id.buttonSendMessage);
-
-        List<IMMessage> sent = messages("team1", SessionTypeEnum.Team);
-        assertEquals("明天上午入户走访", sent.get(sent.size() - 1).getContent());
-        assertEquals("张三", sent.get(sent.size() - 1).getRemoteExtension().get("username"));
+        say(chat, "明天上午入户走访", "带上慰问品");
         await("the group's latest activity is stored", () -> ((Number) rows("fp_groups",
                 g -> ((Number) g.get("id")).intValue() == 1).get(0).get("date")).longValue() > 0);
+
+        actAs("h2");
+        helpLogin();
+        Activity workspace = ScreenDriver.start(GbHelpActivity.class);
+        View group = row(workspace, "东关村帮扶群");
+        assertTrue("the group shows its latest message", ScreenDriver.visibleTexts(group).contains("带上慰问品"));
+        tap(group);
+        received(ScreenDriver.open(ScreenDriver.nextStarted(8000)), "张三", "明天上午入户走访", "带上慰问品");
     }
 
     // ------------------------------------------------------------------------------------ job 49 and 51
@@ -363,15 +373,18 @@ public class HelpGroupTest {
     // ------------------------------------------------------------------------------------ job 62
 
     @Test
-    public void oneToOneChatMessageGoesToThatPerson() throws Exception {
+    public void oneToOneChatMessagesGoToThatPerson() throws Exception {
         helpLogin();
         Activity chat = ScreenDriver.start(ChatActivity.class, intent(ChatActivity.class, "contactId", "lisi", "NAME", "李四"));
         assertTrue(shows(chat, "李四"));
-        ((EditText) chat.findViewById(R.id.editTextMessage)).setText("今天的走访记录发你了");
-        click(chat, R.id.buttonSendMessage);
+        say(chat, "今天的走访记录发你了", "请查收");
 
-        List<IMMessage> sent = messages("lisi", SessionTypeEnum.P2P);
-        assertEquals("今天的走访记录发你了", sent.get(sent.size() - 1).getContent());
-        assertEquals("h1", sent.get(sent.size() - 1).getRemoteExtension().get("userid"));
+        synchronized (StandIn.server().store) {
+            StandIn.server().store.insert("fp_relations", new java.util.LinkedHashMap<>(Map.of("id", 9101, "personId", 2, "friendPersonId", 1)));
+        }
+        actAs("h2");
+        helpLogin();
+        tap(row(friendsTab(), "张三").findViewById(R.id.ic_chat));
+        received(ScreenDriver.open(ScreenDriver.nextStarted(8000)), "张三", "今天的走访记录发你了", "请查收");
     }
 }

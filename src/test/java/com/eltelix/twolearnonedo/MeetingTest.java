@@ -32,11 +32,8 @@ import com.eltelix.twolearnonedo.dao.MessageBean;
 import com.eltelix.twolearnonedo.dao.MessageBeanDao;
 import com.eltelix.twolearnonedo.fragment.MeetOnlineContentFragment;
 import com.eltelix.twolearnonedo.service.DownloadProService;
-import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.InMemoryIm;
 import com.netease.nimlib.sdk.auth.LoginInfo;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,9 +103,11 @@ public class MeetingTest {
     }
 
     static MeetOnlineActivity join(String meetingid) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetOnlineActivity.class);
-        intent.putExtra("meetingid", meetingid);
-        intent.putExtra("TEAMTIP", "meeting-" + meetingid);
+        return join(new Intent(RuntimeEnvironment.getApplication(), MeetOnlineActivity.class)
+                .putExtra("meetingid", meetingid).putExtra("TEAMTIP", "meeting-" + meetingid));
+    }
+
+    static MeetOnlineActivity join(Intent intent) {
         MeetOnlineActivity meeting;
         // the screen reads its chat page's view when the meeting's details arrive: on a device the
         // first frame comes long before the server's reply, so here the reply waits for it
@@ -172,43 +171,20 @@ public class MeetingTest {
 
     @Test
     public void anAttendeeJoinsAndChatsInTheMeetingsTeam() {
-        String id = runningMeeting("线上党课", "v3", "党课讲稿.txt", "讲稿".getBytes(StandardCharsets.UTF_8), "v3", "v4");
-        actAs("v4");
-        // logged in to the IM service as the app does at login
-        NimUIKit.login(new LoginInfo("village_v4", TwoLearnConstant.IM_TOKEN), new com.netease.nimlib.sdk.RequestCallback<LoginInfo>() {
-            @Override
-            public void onSuccess(LoginInfo param) {
-            }
-
-            @Override
-            public void onFailed(int code) {
-            }
-
-            @Override
-            public void onException(Throwable exception) {
-            }
-        });
+        String id = runningMeeting("线上党课", "v3", "党课讲稿.txt", "讲稿".getBytes(StandardCharsets.UTF_8), "v3", "h1", "h2");
+        actAs("h1");
+        InMemoryIm.get().login(new LoginInfo("zhangsan", TwoLearnConstant.IM_TOKEN));
         MeetOnlineActivity meeting = join(id);
         assertEquals(View.GONE, meeting.findViewById(R.id.end_meet_rl).getVisibility());
-        await("the attendance is recorded", () -> ((List<?>) meeting(id).get("attended")).contains("v4"));
+        await("the attendance is recorded", () -> ((List<?>) meeting(id).get("attended")).contains("h1"));
+        HelpGroupTest.say(meeting, "大家好，我已进入会议", "今天学习党章");
 
-        ((EditText) meeting.findViewById(R.id.editTextMessage)).setText("大家好，我已进入会议");
-        meeting.findViewById(R.id.buttonSendMessage).performClick();
-        ScreenDriver.idle();
-        await("the message is shown", () -> shows(meeting, "大家好，我已进入会议"));
-        List<IMMessage> team = new ArrayList<>();
-        InMemoryIm.get().queryMessageList("meeting-" + id, SessionTypeEnum.Team).setCallback(
-                new com.netease.nimlib.sdk.RequestCallbackWrapper<List<IMMessage>>() {
-                    @Override
-                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
-                        team.addAll(result);
-                    }
-                });
-        ScreenDriver.idle();
-        IMMessage sent = team.get(team.size() - 1);
-        assertEquals("大家好，我已进入会议", sent.getContent());
-        assertEquals(id, sent.getRemoteExtension().get("meetingid"));
-        assertEquals("赵刚", sent.getRemoteExtension().get("username"));
+        actAs("h2");
+        InMemoryIm.get().login(new LoginInfo("lisi", TwoLearnConstant.IM_TOKEN));
+        MeetAndClassActivity list = openMeetings();
+        await("the meeting is listed", () -> shows(list, "线上党课"));
+        row(list, "线上党课").performClick();
+        HelpGroupTest.received(join(ScreenDriver.nextStarted(5000)), "张三", "大家好，我已进入会议", "今天学习党章");
     }
 
     @Test
