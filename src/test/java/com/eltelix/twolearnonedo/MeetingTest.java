@@ -132,13 +132,14 @@ public class MeetingTest {
         return file;
     }
 
-    /** Taps the screen's upload button and hands it the file as the file picker does. */
+    /** Taps the screen's upload button, hands it the file as the file picker does and waits until the screen may be saved again. */
     static void pick(Activity screen, int button, File file) {
         // the screen's click listener ignores a second click until the main looper ran
         ScreenDriver.idle();
         screen.findViewById(button).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(file)));
+        await("the upload is done", () -> screen.findViewById(R.id.create_meet).isEnabled());
     }
 
     @Test
@@ -163,7 +164,6 @@ public class MeetingTest {
         pick(create, R.id.upload_file_tv, agenda);
         pick(create, R.id.upload_file_tv, slides);
         List<Object> files = Arrays.asList(VillagePhotos.uploaded(agenda), VillagePhotos.uploaded(slides));
-        await("the materials are uploaded", () -> create.findViewById(R.id.create_meet).isEnabled());
 
         create.findViewById(R.id.create_meet).performClick();
         await("the new meeting opens", create::isFinishing);
@@ -342,7 +342,6 @@ public class MeetingTest {
         pick(record, R.id.study_materia_tv, reader);
         Object photoId = VillagePhotos.uploaded(photo);
         List<Object> files = Arrays.asList(VillagePhotos.uploaded(reader), VillagePhotos.uploaded(board));
-        await("the photos are uploaded", () -> record.findViewById(R.id.create_meet).isEnabled());
 
         ScreenDriver.idle();
         record.findViewById(R.id.create_meet).performClick();
