@@ -21,8 +21,8 @@ public class DingArea {
 
     static void register(StandInServer s) {
         Store st = s.store;
-        fp(s, "ding/findDingInfoGroupMember", c -> members(st, c.str("groupId")).stream().map(DingArea::memberOut)
-                .collect(Collectors.toList()));
+        fp(s, "ding/findDingInfoGroupMember", c -> page(members(st, c.str("groupId")).stream().map(DingArea::memberOut)
+                .collect(Collectors.toList()), c));
         fp(s, "ding/findGroupMemberByIds", c -> {
             Map<String, Object> d = need(st, "fp_dings", "id", c.str("id"));
             return page(members(st, groupOf(st, d)).stream().map(DingArea::memberOut).collect(Collectors.toList()), c);

@@ -59,6 +59,7 @@ public class DingTest {
         Intent pick = ScreenDriver.nextStarted(2000);
         Activity picker = ScreenDriver.open(pick);
         for (String name : names) TaskSteps.tap(TaskSteps.row(picker, name).findViewById(R.id.head_check));
+        assertTrue("each member is listed once", TaskSteps.listed(picker, names[0], 1));
         picker.findViewById(R.id.right_tv).performClick();
         ScreenDriver.idle();
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());

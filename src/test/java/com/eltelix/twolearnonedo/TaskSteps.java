@@ -94,6 +94,11 @@ final class TaskSteps {
         return found[0];
     }
 
+    /** Whether the screen shows the text at most so many times, given a second for further pages of its lists to come. */
+    static boolean listed(Activity screen, String text, int times) {
+        return !ScreenDriver.until(() -> java.util.Collections.frequency(ScreenDriver.visibleTexts(screen), text) > times, 1000);
+    }
+
     static View rowIn(View view, String text) {
         if (view instanceof RecyclerView) {
             ViewGroup list = (ViewGroup) view;
