@@ -67,7 +67,10 @@ public class DingArea {
                     .stream().map(TaskArea::clean).collect(Collectors.toList()));
             // opening the detail reads it
             for (Map<String, Object> r : own(st, d, me)) {
-                if (num(r.get("state")).intValue() == 0) r.put("state", 1);
+                if (num(r.get("state")).intValue() == 0) {
+                    r.put("state", 1);
+                    r.put("inputDate", System.currentTimeMillis());
+                }
             }
             return o;
         });
@@ -79,6 +82,7 @@ public class DingArea {
             if (state != 2 && state != 3) throw new StandInServer.Failure("状态不正确");
             if (state == 3 && num(r.get("state")).intValue() < 2) throw new StandInServer.Failure("请先确认收到");
             r.put("state", state);
+            r.put("inputDate", System.currentTimeMillis());
             Map<String, Object> d = need(st, "fp_dings", "id", c.str("id"));
             List<Map<String, Object>> all = recipients(st, d);
             if (all.stream().allMatch(x -> num(x.get("state")).intValue() == 3)) d.put("isOver", 1);
@@ -109,8 +113,8 @@ public class DingArea {
         });
         fp(s, "ding/turnDoDingInfo", c -> turn(st, c, true));
         fp(s, "ding/coordinateDoDingInfo", c -> turn(st, c, false));
-        fp(s, "ding/findDingRecipientByRead", c -> confirmList(st, c, 1));
-        fp(s, "ding/findDingRecipientByState", c -> confirmList(st, c, 2));
+        fp(s, "ding/findDingRecipientByRead", c -> confirmList(st, c, true));
+        fp(s, "ding/findDingRecipientByState", c -> confirmList(st, c, false));
         fp(s, "ding/superviseDingInfo", c -> {
             Map<String, Object> me = me(st, c);
             Map<String, Object> r = need(st, "fp_ding_recipients", "id", c.str("recipientId"));
@@ -246,6 +250,7 @@ public class DingArea {
         r.put("personCode", u != null ? account(u) : str(m.get("personCode")));
         r.put("realName", u != null ? realName(u) : str(m.get("realName")));
         r.put("state", 0);
+        r.put("inputDate", System.currentTimeMillis());
         st.insert("fp_ding_recipients", r);
         return r;
     }
@@ -305,16 +310,19 @@ public class DingArea {
         return "success";
     }
 
-    /** read tabs: state "1" read / "0" unread (level 1); confirm tabs: "2" confirmed / "1" not yet (level 2). */
-    static Object confirmList(Store st, StandInServer.Call c, int level) throws Exception {
+    /** first tab (ByRead): recipients at state or past it ("1" read, "2" confirmed); second (ByState): at most it. */
+    static Object confirmList(Store st, StandInServer.Call c, boolean atLeast) throws Exception {
         me(st, c);
         Map<String, Object> d = need(st, "fp_dings", "id", c.str("dingId"));
-        boolean reached = num(c.str("state")).intValue() >= level;
-        return page(recipients(st, d).stream().filter(r -> (num(r.get("state")).intValue() >= level) == reached).map(r -> {
+        int state = num(c.str("state")).intValue();
+        List<Map<String, Object>> members = members(st, groupOf(st, d));
+        return page(recipients(st, d).stream().filter(r -> atLeast ? num(r.get("state")).intValue() >= state
+                : num(r.get("state")).intValue() <= state).map(r -> {
             Map<String, Object> o = clean(r);
             Map<String, Object> u = person(st, r.get("personId"));
             o.put("personImgUrl", u == null ? "" : str(u.get("personImgUrl")));
-            o.put("identityName", u == null ? "" : str(u.get("identityName")));
+            o.put("identityName", members.stream().filter(m -> str(num(m.get("personId"))).equals(str(num(r.get("personId")))))
+                    .map(m -> str(m.get("identityName"))).findFirst().orElse(""));
             return o;
         }).collect(Collectors.toList()), c);
     }

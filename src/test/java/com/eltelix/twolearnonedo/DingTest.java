@@ -4,6 +4,7 @@ import static com.eltelix.twolearnonedo.VillageSteps.await;
 import static com.eltelix.twolearnonedo.VillageSteps.rows;
 import static com.eltelix.twolearnonedo.VillageSteps.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -77,15 +79,35 @@ public class DingTest {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** My dings (received tab first), then the detail of the one showing the text. */
-    private static DingDetailActivity openReceived(String content) throws Exception {
+    /** My dings (received tab first, then sent). */
+    private static AppCompatActivity myDings() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyDingFragment()).commitNow();
         ScreenDriver.idle();
-        TaskSteps.tap(TaskSteps.row(host, content));
+        return host;
+    }
+
+    /** The detail of the ding of my dings showing the text. */
+    private static DingDetailActivity openReceived(String content) throws Exception {
+        TaskSteps.tap(TaskSteps.row(myDings(), content));
         Intent next = ScreenDriver.nextStarted(4000);
         assertEquals(DingDetailActivity.class.getName(), next.getComponent().getClassName());
         return (DingDetailActivity) ScreenDriver.open(next);
+    }
+
+    /** The texts of the two tabs (reached, not yet) of the read or confirm list a button of my ding's row opens. */
+    private static List<List<String>> tabs(String content, int button) throws Exception {
+        TaskSteps.tap(TaskSteps.row(myDings(), content).findViewById(button));
+        Intent next = ScreenDriver.nextStarted(4000);
+        assertEquals(ReadConfirmActivity.class.getName(), next.getComponent().getClassName());
+        AppCompatActivity screen = (AppCompatActivity) ScreenDriver.open(next);
+        List<List<String>> tabs = Arrays.asList(null, null);
+        await("both tabs are loaded", () -> {
+            for (int i = 0; i < 2; i++) tabs.set(i, ScreenDriver.visibleTexts(screen.getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + i).getView()));
+            return !tabs.get(0).isEmpty() && !tabs.get(1).isEmpty();
+        });
+        return tabs;
     }
 
     private static DingDetailActivity detail(Map<String, Object> ding) {
@@ -107,6 +129,14 @@ public class DingTest {
         TaskSteps.actAs("h2");
         DingDetailActivity received = openReceived("周五前上报危房名单");
         await("李四 has read it", () -> Integer.valueOf(1).equals(entry(ding, 2).get("state")));
+        TaskSteps.actAs("h1");
+        List<List<String>> read = tabs("周五前上报危房名单", R.id.isread_tv);
+        assertTrue(read.get(0).containsAll(Arrays.asList("李四", "帮扶联络员")) && !read.get(0).contains("王五"));
+        assertFalse(String.join(",", read.get(0)).contains("1970"));
+        assertEquals(Arrays.asList("王五", "帮扶对象"), read.get(1).subList(0, 2));
+        List<List<String>> confirmed = tabs("周五前上报危房名单", R.id.sure_tv);
+        assertTrue(confirmed.get(0).contains("暂无数据") && confirmed.get(1).containsAll(Arrays.asList("李四", "王五")));
+        TaskSteps.actAs("h2");
         await("confirming is offered", () -> visible(received, R.id.sure_rec));
         received.findViewById(R.id.sure_rec).performClick();
         await("李四 confirmed", () -> Integer.valueOf(2).equals(entry(ding, 2).get("state")));
