@@ -148,7 +148,8 @@ public class DingTest {
 
         TaskSteps.actAs("h1");
         DingDetailActivity sent = detail(ding);
-        await("the counts are shown", () -> shows(sent, "1人确认"));
+        await("the counts and all recipients are shown", () -> shows(sent, "1人确认") && ScreenDriver
+                .visibleTexts(sent.findViewById(R.id.reci_recyclerView)).containsAll(Arrays.asList("李四", "王五")));
         sent.findViewById(R.id.sure_tv).performClick();
         Intent next = ScreenDriver.nextStarted(4000);
         assertEquals(ReadConfirmActivity.class.getName(), next.getComponent().getClassName());
