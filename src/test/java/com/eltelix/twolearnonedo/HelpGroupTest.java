@@ -344,6 +344,9 @@ public class HelpGroupTest {
         Activity search = friendsTab();
         ((SearchView) search.findViewById(R.id.search_input_tv)).setQuery("赵六", false);
         click(search, R.id.search_btn);
+        tap(row(search, "赵六").findViewById(R.id.ic_chat));
+        assertEquals("zhaoliu", ScreenDriver.nextStarted(4000).getStringExtra("contactId"));
+        assertTrue("each result is listed once", TaskSteps.listed(search, "赵六", 1));
         tap(row(search, "赵六").findViewById(R.id.ic_add_f));
         await("the friendship is stored", () -> !rows("fp_relations", r -> ((Number) r.get("personId")).intValue() == 1
                 && ((Number) r.get("friendPersonId")).intValue() == 4).isEmpty());

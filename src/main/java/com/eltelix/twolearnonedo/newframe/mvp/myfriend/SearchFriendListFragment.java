@@ -126,8 +126,7 @@ public class SearchFriendListFragment extends BaseRecyclerViewFragment<BaseRespo
 
     @Override
     public BaseRecyclerAdapter addListAdapter() {
-        // Only ic_add_f is registered here as a child-click view.
-        return new ComRecyclerAdapter<FriendMiniBean>(recyclerView, R.layout.item_search_friend,null,new int[]{R.id.ic_add_f});
+        return new ComRecyclerAdapter<FriendMiniBean>(recyclerView, R.layout.item_search_friend,null,new int[]{R.id.ic_add_f, R.id.ic_chat});
     }
 
     @Override
@@ -141,9 +140,7 @@ public class SearchFriendListFragment extends BaseRecyclerViewFragment<BaseRespo
             swipeRefresh.setRefreshing(false);
             observable = Observable.empty();
         }else {
-            // The page number is fixed at 1 and pageNo is ignored, so every load asks for the
-            // first page.
-            observable = presenter.findPersonRelationBykey(1,searchInputTv.getQuery().toString());
+            observable = presenter.findPersonRelationBykey(pageNo,searchInputTv.getQuery().toString());
         }
 
         return observable;
