@@ -320,6 +320,7 @@ public class HelpGroupTest {
         Activity move = ScreenDriver.start(ManagerTeamPeoActivity.class, intent(ManagerTeamPeoActivity.class,
                 "ID", "1", "groupIngId", String.valueOf(groupingId)));
         tap(row(move, "王五").findViewById(R.id.check));
+        assertTrue("李四 is listed once on each tab", TaskSteps.listed(move, "李四", 2));
         click(move, R.id.right_tv);
         await("王五 is moved into the subgroup", () -> String.valueOf(groupingId)
                 .equals(String.valueOf(membersNamed("王五").get(0).get("groupIngId"))));

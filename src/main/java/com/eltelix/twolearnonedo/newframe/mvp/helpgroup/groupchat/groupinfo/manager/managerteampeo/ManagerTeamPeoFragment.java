@@ -117,7 +117,7 @@ public class ManagerTeamPeoFragment extends BaseRecyclerViewFragment<BaseRespons
         // current rows unchanged.
         switch (value.getCode()) {
             case 200:
-                adapter.showList(value.getReturnValue(), page);
+                adapter.showList(value.getReturnValue());
                 break;
             default:
                 showToast("获取列表失败");
