@@ -60,7 +60,7 @@ import java.util.Scanner;
 
 /**
  * The help-group workspace: entering it from the home tile, the groups, group and one-to-one chat,
- * members (detail, remove, invite), subgroups and friends (jobs 39 to 41, 49 to 52, 61, 62). The seed has
+ * members (detail, remove, invite), subgroups and friends (jobs 39 to 41, 48 to 52, 61, 62). The seed has
  * group 1 (东关村帮扶群, IM team "team1") with 张三 (project lead, user h1), 李四 and the poor
  * household 王五; 赵六 is a person of the platform outside the group.
  */
@@ -301,6 +301,26 @@ public class HelpGroupTest {
         tap(row(invite, "赵六"));
         await("赵六 joined as 帮扶领导", () -> membersNamed("赵六").size() == 1
                 && ((Number) membersNamed("赵六").get(0).get("identity")).intValue() == 1);
+    }
+
+    // ------------------------------------------------------------------------------------ job 48
+
+    @Test
+    public void aVillageContactOfTheGroupMayAddHouseholdPhotos() throws Exception {
+        Map<String, Object> lisi = membersNamed("李四").get(0);
+        lisi.put("identity", 9);
+        try {
+            TaskSteps.actAs("h2");
+            tap(row(ScreenDriver.start(GbHelpActivity.class), "东关村帮扶群"));
+            assertEquals(GroupChatActivity.class.getName(), ScreenDriver.nextStarted(8000).getComponent().getClassName());
+            Activity info = ScreenDriver.start(GroupInfoActivity.class, intent(GroupInfoActivity.class, "ID", "1"));
+            tap(row(info, groupingOf("王五")));
+            tap(row(info, "王五"));
+            click(ScreenDriver.open(ScreenDriver.nextStarted(8000)), R.id.check_image);
+            assertTrue(ScreenDriver.nextStarted(4000).getBooleanExtra("isShowAdd", false));
+        } finally {
+            lisi.put("identity", 0);
+        }
     }
 
     // ------------------------------------------------------------------------------------ job 52

@@ -172,6 +172,7 @@ public class HelpGroupFragment extends BaseRecyclerViewFragment<BaseResponseRetu
        bundle.putString("GroupIngId",bean.getGroupIngId()+"");
         // The identity code is turned into a display name here rather than passed raw.
         bundle.putString("IdentityName", Code2StringUtils.getIdentityName(bean.getIdentity()));
+        TwoLearnApplication.getInstance().getUserBean().setIdentity(bean.getIdentity());
        nextActivity(GroupChatActivity.class,bundle);
     }
 }
