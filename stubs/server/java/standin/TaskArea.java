@@ -36,7 +36,7 @@ public class TaskArea {
         fp(s, "findEnum", c -> rows(st.where("fp_enums", r -> str(r.get("enumTypeCode")).equals(c.str("enumTypeCode"))
                 && str(r.get("upperId")).equals(c.str("upperId")))));
         fp(s, "findAreas", c -> rows(st.table("fp_areas")));
-        fp(s, "findCommunityByAreasId", c -> rows(st.where("fp_communities", r -> str(r.get("areasId")).equals(c.str("areasId")))));
+        fp(s, "findCommunityByAreasId", c -> rows(st.where("fp_communities", r -> str(r.get("upperId")).equals(c.str("areasId")))));
         // ---------------------------------------------------------------- tasks
         fp(s, "group/saveGroupTaskInfo", c -> {
             Map<String, Object> me = me(st, c);

@@ -290,6 +290,8 @@ public class HelpGroupTest {
         Activity invite = ScreenDriver.start(InviteActivity.class, intent(InviteActivity.class, "ID", "1"));
         click(invite, R.id.search_area);
         pickFromList(invite, 0);
+        click(invite, R.id.search_comm);
+        pickFromList(invite, 1);
         click(invite, R.id.right_tv);
         View zhaoliu = row(invite, "赵六");
         assertFalse("members are not offered again", shows(invite, "王五"));
