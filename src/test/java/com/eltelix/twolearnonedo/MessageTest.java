@@ -7,8 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -20,7 +22,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.eltelix.twolearnonedo.constants.TwoLearnConstant;
 import com.eltelix.twolearnonedo.newframe.mvp.message.MessageFragment;
 import com.eltelix.twolearnonedo.newframe.mvp.message.MessageListFragment;
-import com.eltelix.twolearnonedo.newframe.mvp.mytask.MyTaskFragment;
+import com.eltelix.twolearnonedo.newframe.mvp.GbHelpActivity;
 import com.eltelix.twolearnonedo.newframe.mvp.mytask.MyTaskListFragment;
 import com.google.gson.JsonObject;
 
@@ -136,8 +138,11 @@ public class MessageTest {
         assertFalse(shows(soon, "修缮村部"));
         AppCompatActivity late = host(list("2"));
         await("未完成 lists the task past its end", () -> shows(late, "发放物资"));
-        AppCompatActivity tabs = host(new MyTaskFragment());
-        await("my tasks open on 执行中", () -> shows(tabs, "执行中") && shows(tabs, "修缮村部"));
+        Activity workspace = ScreenDriver.start(GbHelpActivity.class);
+        TabLayout bar = workspace.findViewById(R.id.gb_help_tab);
+        TaskSteps.tap(bar.getTabAt(1).view);
+        TaskSteps.tap(bar.getTabAt(2).view);
+        await("my tasks open on 执行中 after the messages", () -> shows(workspace, "执行中") && shows(workspace, "修缮村部"));
     }
 
     private static Fragment list(String type) {

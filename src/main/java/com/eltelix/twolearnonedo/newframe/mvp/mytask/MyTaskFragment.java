@@ -51,7 +51,7 @@ public class MyTaskFragment extends BaseFragment {
     @Override
     public void init() {
 
-        viewPager.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
 
