@@ -186,6 +186,7 @@ public class DingArea {
             if (c.str("content").isEmpty()) throw new StandInServer.Failure("评论内容不能为空");
             Map<String, Object> r = author(me, copy(c.json(), "groupNoticeId", "content"));
             r.put("id", nextInt(st));
+            r.put("personRealName", realName(me));
             st.insert("fp_notice_comments", r);
             return "success";
         });

@@ -78,6 +78,7 @@ public class NoticeTest {
         ((EditText) comments.findViewById(R.id.ed_input)).setText("收到");
         comments.findViewById(R.id.btn_submit).performClick();
         await("the comment is stored", () -> !rows("fp_notice_comments", c -> "收到".equals(c.get("content"))).isEmpty());
+        await("with its author", () -> ScreenDriver.visibleTexts(TaskSteps.row(comments, "收到")).contains("张三"));
 
         Activity again = notices();
         TaskSteps.tap(TaskSteps.row(again, "防汛值班安排").findViewById(R.id.remove));
