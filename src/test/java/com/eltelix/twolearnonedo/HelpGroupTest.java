@@ -57,7 +57,7 @@ import java.util.Scanner;
 
 /**
  * The help-group workspace: entering it from the home tile, the groups, group and one-to-one chat,
- * members (detail, remove, invite), subgroups and friends (jobs 39 to 41, 49 to 52, 61, 62). The seed has
+ * members (detail, remove, invite), subgroups and friends (jobs 39 to 41, 48 to 52, 61, 62). The seed has
  * group 1 (东关村帮扶群, IM team "team1") with 张三 (project lead, user h1), 李四 and the poor
  * household 王五; 赵六 is a person of the platform outside the group.
  */
@@ -300,6 +300,8 @@ public class HelpGroupTest {
         Activity invite = ScreenDriver.start(InviteActivity.class, intent(InviteActivity.class, "ID", "1"));
         click(invite, R.id.search_area);
         pickFromList(invite, 0);
+        click(invite, R.id.search_comm);
+        pickFromList(invite, 1);
         click(invite, R.id.right_tv);
         View zhaoliu = row(invite, "赵六");
         assertFalse("members are not offered again", shows(invite, "王五"));
@@ -311,6 +313,26 @@ public class HelpGroupTest {
         tap(row(invite, "赵六"));
         await("赵六 joined as 帮扶领导", () -> membersNamed("赵六").size() == 1
                 && ((Number) membersNamed("赵六").get(0).get("identity")).intValue() == 1);
+    }
+
+    // ------------------------------------------------------------------------------------ job 48
+
+    @Test
+    public void aVillageContactOfTheGroupMayAddHouseholdPhotos() throws Exception {
+        Map<String, Object> lisi = membersNamed("李四").get(0);
+        lisi.put("identity", 9);
+        try {
+            TaskSteps.actAs("h2");
+            tap(row(ScreenDriver.start(GbHelpActivity.class), "东关村帮扶群"));
+            assertEquals(GroupChatActivity.class.getName(), ScreenDriver.nextStarted(8000).getComponent().getClassName());
+            Activity info = ScreenDriver.start(GroupInfoActivity.class, intent(GroupInfoActivity.class, "ID", "1"));
+            tap(row(info, groupingOf("王五")));
+            tap(row(info, "王五"));
+            click(ScreenDriver.open(ScreenDriver.nextStarted(8000)), R.id.check_image);
+            assertTrue(ScreenDriver.nextStarted(4000).getBooleanExtra("isShowAdd", false));
+        } finally {
+            lisi.put("identity", 0);
+        }
     }
 
     // ------------------------------------------------------------------------------------ job 52
@@ -330,6 +352,7 @@ public class HelpGroupTest {
         Activity move = ScreenDriver.start(ManagerTeamPeoActivity.class, intent(ManagerTeamPeoActivity.class,
                 "ID", "1", "groupIngId", String.valueOf(groupingId)));
         tap(row(move, "王五").findViewById(R.id.check));
+        assertTrue("李四 is listed once on each tab", TaskSteps.listed(move, "李四", 2));
         click(move, R.id.right_tv);
         await("王五 is moved into the subgroup", () -> String.valueOf(groupingId)
                 .equals(String.valueOf(membersNamed("王五").get(0).get("groupIngId"))));
@@ -354,6 +377,9 @@ public class HelpGroupTest {
         Activity search = friendsTab();
         ((SearchView) search.findViewById(R.id.search_input_tv)).setQuery("赵六", false);
         click(search, R.id.search_btn);
+        tap(row(search, "赵六").findViewById(R.id.ic_chat));
+        assertEquals("zhaoliu", ScreenDriver.nextStarted(4000).getStringExtra("contactId"));
+        assertTrue("each result is listed once", TaskSteps.listed(search, "赵六", 1));
         tap(row(search, "赵六").findViewById(R.id.ic_add_f));
         await("the friendship is stored", () -> !rows("fp_relations", r -> ((Number) r.get("personId")).intValue() == 1
                 && ((Number) r.get("friendPersonId")).intValue() == 4).isEmpty());
