@@ -53,6 +53,7 @@ public final class ScreenDriver {
      * subscriptions, observers) does not outlive the test; a test calls it when it ends.
      */
     public static void closeAll() {
+        if (STARTED.isEmpty()) return;
         for (int i = STARTED.size() - 1; i >= 0; i--) {
             try {
                 ActivityController<?> controller = STARTED.get(i);
