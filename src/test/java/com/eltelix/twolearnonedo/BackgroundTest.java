@@ -163,10 +163,16 @@ public class BackgroundTest {
         assertEquals(2, offer.getInt("VERCODE"));
         assertTrue(offer.getBoolean("FORCE"));
 
+        File saved = new File(Environment.getExternalStorageDirectory().getPath() + "/download", TwoLearnConstant.APK_NAME);
+        // the host reads the download as a build of this app signed as the installed one
+        android.content.pm.PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        installed.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("0179")};
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(saved.getPath(), installed);
         ThreadPoolManager.getInstance().addAsyncTask(new UpgradeTask(app, handler, UpgradeTask.UPGRADETYPE.download));
         assertTrue(ScreenDriver.until(() -> messages.stream().anyMatch(m -> m.what == 4), 10000));
-        File saved = new File(Environment.getExternalStorageDirectory().getPath() + "/download", TwoLearnConstant.APK_NAME);
         assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+        Intent install = ScreenDriver.nextStarted(5000);
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test

@@ -302,7 +302,7 @@ public class UpgradeTask implements Runnable {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				//安装开启临时权限,返回一个content://类型的Uri
-				intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				Uri uriForFile = FileProvider.getUriForFile(context, "com.eltelix.twolearnonedo.fileProvider", file);
 				intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
 			} else {
