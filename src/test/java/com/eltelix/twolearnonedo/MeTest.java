@@ -197,6 +197,7 @@ public class MeTest {
         Activity main = ScreenDriver.start(com.eltelix.twolearnonedo.activity.MainActivity.class, intent);
         assertEquals(1, ((android.support.v4.view.ViewPager) main.findViewById(R.id.main_content)).getCurrentItem());
         assertTrue(shows(main, "本周精选问题已更新"));
+        assertTrue("the pages leave the title bar free", main.findViewById(R.id.main_content).getTop() >= main.findViewById(R.id.titlebar).getBottom());
         click(main, R.id.rl_more);
         VillageSteps.confirm("删除");
         assertEquals(0, dao.count());

@@ -56,6 +56,7 @@ public class PartyConsultTest {
 
     @Test
     public void twoQuestionsGetTheirOwnAnswers() {
+        assertTrue("the list leaves the title bar free", screen.findViewById(R.id.refreshLayout).getTop() >= screen.findViewById(R.id.titlebar).getBottom());
         ask("党费应该怎么交？");
         VillageSteps.await("the answer on party dues", () -> VillageSteps.shows(screen, "按月交纳党费"));
         ask("我想入党需要什么手续");
