@@ -78,6 +78,32 @@ public class PartyConsultTest {
     }
 
     @Test
+    public void aSpokenQuestionIsSentAsTheFinishedRecording() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        // a microphone that gives its 16-bit samples at 8 kHz, as they come
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                java.util.concurrent.locks.LockSupport.parkNanos(size * 62_500L);
+                return size;
+            }
+        });
+        // the host shows the screen's window: the talk timer runs only in a shown window
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(screen.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        VillageSteps.click(screen, R.id.ivAudio);
+        android.view.View talk = screen.findViewById(R.id.btnAudio);
+        int[] at = new int[2];
+        talk.getLocationOnScreen(at);
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
+        ScreenDriver.pass(2500);
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 2500, android.view.MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
+        VillageSteps.await("the spoken question is answered", () -> bubbles().stream().anyMatch(b -> String.valueOf(b.getQuestion()).startsWith("语音问题")));
+        byte[] sent = DaoManager.getInstance().getDaoSession(screen).getAudioAttachmentDao().loadAll().get(0).getData();
+        assertEquals("RIFF", new String(sent, 0, 4, java.nio.charset.StandardCharsets.US_ASCII));
+    }
+
+    @Test
     public void anUnknownQuestionGetsTheFallbackAnswerAndCanBeRated() {
         ask("今天天气如何");
         VillageSteps.await("the fallback answer", () -> VillageSteps.shows(screen, "暂时没有找到相关答案"));

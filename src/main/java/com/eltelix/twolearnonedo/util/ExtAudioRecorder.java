@@ -140,8 +140,9 @@ public class ExtAudioRecorder {
         }
     }
 
-    /** The bytes of a recorded file, or null when it can't be read. */
+    /** The bytes of a recorded file (a recording going on is ended first), or null when it can't be read. */
     public byte[] getAudioByte(String path) {
+        stopRecord();
         try {
             InputStream in = new FileInputStream(path);
             try {
