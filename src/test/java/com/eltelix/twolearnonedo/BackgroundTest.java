@@ -63,6 +63,7 @@ public class BackgroundTest {
         for (Object s : subscribers) {
             de.greenrobot.event.EventBus.getDefault().unregister(s);
         }
+        ScreenDriver.closeAll();
     }
 
     /** A seeded user as the login reply gives it, set as the app's user. */
@@ -107,9 +108,10 @@ public class BackgroundTest {
     @Test
     public void customNotificationIsStoredCountedAndOpensItsModule() throws Exception {
         logIn("h1");
+        Activity home = ScreenDriver.start(MainActivity.class);
         CustomNotification info = new CustomNotification();
         info.setContent("{\"moduletype\":\"38\",\"title\":\"驻村辅导\",\"message\":\"有新的提问\",\"description\":\"\","
-                + "\"modulename\":\"驻村辅导\",\"parentmodule\":\"\"}");
+                + "\"modulename\":\"驻村辅导\",\"parentmodule\":\"27\"}");
 
         InMemoryIm.get().deliverCustomNotification(info);
         ScreenDriver.idle();
@@ -122,6 +124,7 @@ public class BackgroundTest {
         assertEquals(Integer.valueOf(2), stored.getCount());
         assertEquals("有新的提问", stored.getMessage());
         assertEquals(2, new SharedPreferencesUtil(app).getParam("badgeNum", 0));
+        VillageSteps.await("the home tile counts both", () -> ScreenDriver.visibleTexts(HomeTest.tile(home, "驻村工作")).contains("2"));
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getNotification(1000);

@@ -59,7 +59,7 @@ public class HomeTest {
     }
 
     /** The home tile that shows the text. */
-    private static View tile(Activity main, String text) {
+    static View tile(Activity main, String text) {
         RecyclerView grid = main.findViewById(R.id.recyclerView);
         java.util.List<?> tiles = ((com.eltelix.twolearnonedo.newframe.adapter.ComRecyclerAdapter<?>) grid.getAdapter()).getData();
         for (int i = 0; i < tiles.size(); i++) {

@@ -143,7 +143,7 @@ public class HongyunFragmentV2 extends BaseFragment {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            onEventMainThread(bean);
+                            addCount(bean, bean.getCount());
                         }
                     });
                 }
@@ -272,10 +272,13 @@ public class HongyunFragmentV2 extends BaseFragment {
     }
 
     /**
-     * @param bean 如果有未读消息，哪个模块有数目。 子线程回调主线程
+     * @param bean 如果有未读消息，哪个模块有数目。 子线程回调主线程：每个事件是一条新通知
      */
     public void onEventMainThread(NotificationBean bean) {
+        addCount(bean, 1);
+    }
 
+    private void addCount(NotificationBean bean, int count) {
 
         String type = bean.getModuletype();
         String parentType = bean.getParentmodule();
@@ -287,7 +290,7 @@ public class HongyunFragmentV2 extends BaseFragment {
                 for (String s : mainBean.getType()) {
 
                     if (s.equals(type) || s.equals(parentType)) {
-                        mainBean.setCount(bean.getCount().intValue() + mainBean.getCount());
+                        mainBean.setCount(count + mainBean.getCount());
                     }
                 }
             }
