@@ -19,6 +19,7 @@ import java.util.regex.Pattern;
  * "Range: bytes=a-b" request, the part asked for (206, Content-Range). Seeded files give their bytes as
  * the text "content";</li>
  * <li>UPLOAD_CRASH (/uploadcrash): a crash log, kept in table "crash_logs" ({filename, log, time});</li>
+ * <li>TXT_RECODING: the text of a reading to record (table "reading_texts", {id, text});</li>
  * <li>VERSON_CHECK: the newest version of table "app_versions" for the app type asked
  * ({VERCODE, URL, DESCRIPTION, FORCE}; a URL starting with "/" is made absolute with the host called).</li>
  * </ul>
@@ -89,6 +90,11 @@ public class FileArea {
                 store.insert("crash_logs", row);
             }
             return envelope("success");
+        });
+        s.on("TXT_RECODING", call -> {
+            Map<String, Object> row = store.find("reading_texts", "id", call.str("id"));
+            if (row == null) throw new StandInServer.Failure("朗诵内容不存在");
+            return String.valueOf(row.get("text"));
         });
         s.on("VERSON_CHECK", call -> {
             Map<String, Object> newest = null;

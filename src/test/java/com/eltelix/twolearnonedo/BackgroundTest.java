@@ -216,7 +216,9 @@ public class BackgroundTest {
     public void readingIsRecordedAndUploaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        RecordingActivity screen = ScreenDriver.start(RecordingActivity.class);
+        RecordingActivity screen = ScreenDriver.start(RecordingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecordingActivity.class).putExtra("ID", "r1"));
+        VillageSteps.await("the text to read is shown", () -> VillageSteps.shows(screen, "《为人民服务》"));
         int filesBefore = rows("files").size();
 
         screen.findViewById(R.id.ll_record_start).performClick();
