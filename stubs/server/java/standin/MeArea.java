@@ -22,6 +22,7 @@ import java.util.regex.Pattern;
  * <li>forgotten / changed password and mobile number: the changed password is what the next LOGIN checks;</li>
  * <li>avatar (SUBMIT_USER_IMAGE), branch members (PERSON_LIST), a member's details (GET_USEER_DETAIL) and a chat
  * sender's name and avatar (GET_USER_INFO);</li>
+ * <li>the department's transcript (MY_TRANSCRIPT_URL) and the user's points (INTEGRAL_URL, the user found by PARAMS);</li>
  * <li>voluntary-service records (table "voluntary", types in "voluntary_types") and the user's motto;</li>
  * <li>the party-affairs assistant: answers from table "consult_qa" by keyword, ratings in "consult_ratings",
  * spoken answers as a WAV made from the text's length.</li>
@@ -105,6 +106,30 @@ public class MeArea {
             item.put("imageurl", LearningArea.str(row.get("IMAGEURL")));
             item.put("username", LearningArea.str(row.get("USERNAME")));
             return item;
+        });
+        // ---- the department's transcript (each member's quiz days, answer rate and points) and the user's points
+        s.raw(StandInServer.APP + "MY_TRANSCRIPT_URL", call -> {
+            StringBuilder body = new StringBuilder("<table><tr><th>姓名</th><th>答题天数</th><th>正确率</th><th>积分</th></tr>");
+            synchronized (store) {
+                for (Map<String, Object> row : store.where("users", u -> LearningArea.str(u.get("DEPTID")).equals(call.param("deptId")))) {
+                    String id = LearningArea.str(row.get("ID"));
+                    long days = store.where("quiz_answers", a -> id.equals(a.get("userid"))).stream().map(a -> a.get("day")).distinct().count();
+                    body.append("<tr><td>").append(LearningArea.esc(LearningArea.str(row.get("USERNAME")))).append("</td><td>").append(days)
+                            .append("</td><td>").append(LearningArea.answerRate(store, id)).append("</td><td>")
+                            .append(LearningArea.esc(LearningArea.str(row.get("POINTS")))).append("</td></tr>");
+                }
+            }
+            return LearningArea.page("我的成绩单", body.append("</table>").toString());
+        });
+        s.raw(StandInServer.APP + "INTEGRAL_URL", call -> {
+            Map<String, Object> row;
+            synchronized (store) {
+                String params = LearningArea.str(call.param("params"));
+                row = params.isEmpty() ? null : store.find("users", "PARAMS", params);
+            }
+            if (row == null) return new StandInServer.Reply(404, "text/plain", "no such user".getBytes(StandardCharsets.UTF_8));
+            return LearningArea.page("我的积分", "<p>" + LearningArea.esc(LearningArea.str(row.get("USERNAME"))) + "："
+                    + LearningArea.esc(LearningArea.str(row.get("POINTS"))) + " 分</p>");
         });
         // ---- voluntary service
         s.on("VOLUNTARY_SERVICE_GET_WEIXINDE", call -> LearningArea.str(user(store, call.str("userid")).get("EXTEND_WXD")));

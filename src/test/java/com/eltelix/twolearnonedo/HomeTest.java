@@ -76,6 +76,13 @@ public class HomeTest {
         return null;
     }
 
+    /** The page at the URL, as the web screen loads it. */
+    private static String page(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
+    }
+
     private static ViewPager bannerPages(View banner) {
         if (banner instanceof ViewPager) return (ViewPager) banner;
         if (banner instanceof ViewGroup) {
@@ -167,7 +174,11 @@ public class HomeTest {
         Activity main = ScreenDriver.open(StartTest.logIn("village_v2", "123456", false));
         click(main, R.id.rbMe);
         click(main, R.id.tv_my_transcript);
-        assertEquals(TwoLearnConstant.MY_TRANSCRIPT_URL + "d1", ScreenDriver.nextScreen(2000).getStringExtra("url"));
+        String transcript = ScreenDriver.nextScreen(2000).getStringExtra("url");
+        assertEquals(TwoLearnConstant.MY_TRANSCRIPT_URL + "d1", transcript);
+        assertTrue("the department's members", page(transcript).contains("<td>张明</td>") && page(transcript).contains("<td>李强</td>"));
+        click(main, R.id.tv_my_integral);
+        assertTrue("the user's points", page(ScreenDriver.nextScreen(2000).getStringExtra("url")).contains("李强：0 分"));
 
         VillagePhotos.pick(main, R.id.me_user_image, 1);
         await("the new image id is kept on the user", () -> {
