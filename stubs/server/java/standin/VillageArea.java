@@ -23,7 +23,8 @@ import static standin.LearningArea.str;
  * <li>people and areas: the stay fields of table "users" (ZCAREA, AREANAME, ZCROLE, ZCZW, PCDW, PCDWZW, ZCISSJ,
  * EXTEND_WXD) and table "areas" (ID, NAME, PARENTID), searched below an area;</li>
  * <li>stay records (table "stay_records"): personal records (DATATYPE "1") and group records with the team's
- * figures (DATATYPE "2"), new or back-filled (TIMETYPE "1", for a day of the last week without a record);
+ * figures (DATATYPE "2"), new or back-filled (TIMETYPE "1", for a day of the last week without a record; a group
+ * record names no day and is dated now);
  * the record types come from table "stay_record_types"; only the writer may edit a record;</li>
  * <li>stay days counted from the distinct days with a record; the duty list of an area (table "duty_lists");</li>
  * <li>the interaction feed (table "interaction"), kept like the topic community's feeds;</li>
@@ -159,7 +160,8 @@ public class VillageArea {
             Map<String, Object> user = user(store, call.str("userid"));
             String title = decode(call.str("zctitle")).trim();
             if (title.isEmpty()) throw new StandInServer.Failure("标题不能为空");
-            Map<String, Object> record = newRecord(store, user, call.str("timetype"), "", title);
+            Map<String, Object> record = newRecord(store, user, "0", "", title);
+            record.put("TIMETYPE", "1".equals(call.str("timetype")) ? "1" : "0");
             record.put("DATATYPE", "2");
             putTeam(record, call.json());
             return jsid(store.insert("stay_records", record));

@@ -129,7 +129,7 @@ public class VillageTest {
     public void groupLeaderWritesGroupRecord() throws Exception {
         actAs("v2");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateWorkGroupDataActivity.class);
-        open.putExtra("timetype", "0");
+        open.putExtra("timetype", "1");
         Activity form = ScreenDriver.start(CreateWorkGroupDataActivity.class, open);
         type(form, R.id.create_documentary_title_et, "三月工作组数据");
         ListView figures = (ListView) form.findViewById(R.id.create_documentary_group_list);
@@ -141,6 +141,7 @@ public class VillageTest {
         await("the group record is stored", () -> !rows("stay_records", r -> "三月工作组数据".equals(r.get("ZCTITLE"))).isEmpty());
         Map<String, Object> record = rows("stay_records", r -> "三月工作组数据".equals(r.get("ZCTITLE"))).get(0);
         assertEquals("2", record.get("DATATYPE"));
+        assertEquals("a back-filled group record", "1", record.get("TIMETYPE"));
         assertEquals("12", record.get("pxgb"));
         assertEquals("3", record.get("zth"));
 
