@@ -103,13 +103,15 @@ public class VillageLogTest {
         storeLog("g1", day(1), "昨天的日志");
         Activity daily = ScreenDriver.start(DailyWorkOnsiteActivity.class);
         Activity write = writeLog(daily, 1);
+        type(write, R.id.log_write_specialwork, "补录：参加村民大会");
+        click(write, R.id.log_write_submit);
+        assertEquals("no day picked", "补录日期不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         click(write, R.id.rl_log_write_selectdate);
         // yesterday has a log, so the first day offered is the day before
         pickFromList(write, 0);
         assertTrue(shows(write, day(2)));
         click(write, R.id.rl_log_write_spendtime);
         pickFromList(write, 1);
-        type(write, R.id.log_write_specialwork, "补录：参加村民大会");
         click(write, R.id.log_write_submit);
         await("the back-filled log is stored", () -> !rows("work_logs", l -> "补录：参加村民大会".equals(l.get("SpecificWorkContent"))).isEmpty());
         Map<String, Object> log = rows("work_logs", l -> "补录：参加村民大会".equals(l.get("SpecificWorkContent"))).get(0);

@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import com.eltelix.twolearnonedo.activity.ChangeDocumentaryActivity;
 import com.eltelix.twolearnonedo.activity.CreateDocumentaryActivity;
-import com.eltelix.twolearnonedo.activity.CreateWorkGroupDataActivity;
 import com.eltelix.twolearnonedo.activity.StayVillageActivity;
 import com.eltelix.twolearnonedo.activity.StayVillageDaysActivity;
 import com.eltelix.twolearnonedo.activity.StayVillageInteractionActivity;
@@ -128,9 +127,15 @@ public class VillageTest {
     @Test
     public void groupLeaderWritesGroupRecord() throws Exception {
         actAs("v2");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateWorkGroupDataActivity.class);
-        open.putExtra("timetype", "1");
-        Activity form = ScreenDriver.start(CreateWorkGroupDataActivity.class, open);
+        Activity village = ScreenDriver.start(StayVillageActivity.class);
+        click(village, R.id.rl_group_create_record);
+        pickFromList(village, 1);
+        Activity backFill = ScreenDriver.open(ScreenDriver.nextStarted(2000));
+        click(backFill, R.id.create_documentary_type_rl);
+        assertEquals("no day picked", backFill.getString(R.string.select_time), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        await("the group figures are offered", () -> backFill.findViewById(R.id.rl_more).isShown());
+        click(backFill, R.id.rl_more);
+        Activity form = ScreenDriver.open(ScreenDriver.nextStarted(2000));
         type(form, R.id.create_documentary_title_et, "三月工作组数据");
         ListView figures = (ListView) form.findViewById(R.id.create_documentary_group_list);
         await("the figures are listed", () -> figures.getChildCount() > 1);
