@@ -101,7 +101,9 @@ public class VillageTest {
         assertEquals(2, String.valueOf(record.get("ZCXCZP")).split(",").length);
 
         Activity again = ScreenDriver.start(StayVillageActivity.class);
-        await("the record screen lists it", () -> shows(again, "青山村走访记实"));
+        await("the record screen lists it, below the user", () -> shows(again, "青山村走访记实") && shows(again, "派出单位职务:科员"));
+        VillageSteps.clickRowAnywhere(again, "青山村走访记实");
+        assertEquals("the unit duty goes with the record", "科员", ScreenDriver.nextStarted(2000).getStringExtra("PCSZW"));
     }
 
     @Test

@@ -270,7 +270,7 @@ public class StayVillageActivity extends BaseActivity implements View.OnClickLis
                             name = mJsonObject.getString("USERNAME");
                             sex = mJsonObject.getString("SEX");
                             villageDuty = mJsonObject.getString("ZCZW");
-                            pcsDuty = mJsonObject.getString("PCDW");
+                            pcsDuty = mJsonObject.getString("PCDWZW");
                             Message msg = new Message();
                             msg.what = RESPONSE_EMP_INFO;
                             msg.obj = mJsonObject;
