@@ -258,6 +258,8 @@ public class MeetingTest {
         File saved = new File(Environment.getExternalStorageDirectory(), "download/transcript.bin");
         assertArrayEquals(bytes, Files.readAllBytes(saved.toPath()));
         await("the row shows it downloaded", () -> shows(meeting, "已下载"));
+        ScreenDriver.pass(1000);
+        assertEquals("the file is listed once", 1, ScreenDriver.visibleTexts(meeting).stream().filter("transcript.bin"::equals).count());
     }
 
     @Test

@@ -81,7 +81,9 @@ public class MeetFileFragment extends BaseFragment implements View.OnClickListen
                     download_process.setProgress(progress);
                     tvDownloadPerSize.setText(downloadPerSize);
                     //更新整个界面
-                    listItems = downloadBeanDao.loadAll();
+                    for (int i = 0; i < listItems.size(); i++) {
+                        if (listItems.get(i).getResId().equals(downloadBean.getResId())) listItems.set(i, downloadBean);
+                    }
                     meetFileAdapter.setData(listItems);
                 }
             }
@@ -158,9 +160,6 @@ public class MeetFileFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void getData(JSONObject jsonObject) {
-        // The list is cleared before the request is sent. Until the reply arrives, the adapter
-        // keeps its previous data.
-        listItems.clear();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, TwoLearnConstant.MEET_FILE_LIST, jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -169,6 +168,8 @@ public class MeetFileFragment extends BaseFragment implements View.OnClickListen
                     // including an empty-but-present array, takes a different path.
                     if (JsonUtil.getIntValue(response, "code", "-1") == 200 && !(response.isNull("returnValue"))) {
                         JSONArray jsonArray = response.getJSONArray("returnValue");
+                        // each reply makes a list of its own, so overlapping reloads don't add up
+                        listItems = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             String fileId = jsonObject.getString("FILEID");
