@@ -63,6 +63,7 @@ public class BackgroundTest {
         for (Object s : subscribers) {
             de.greenrobot.event.EventBus.getDefault().unregister(s);
         }
+        ScreenDriver.closeAll();
     }
 
     /** A seeded user as the login reply gives it, set as the app's user. */
@@ -107,9 +108,10 @@ public class BackgroundTest {
     @Test
     public void customNotificationIsStoredCountedAndOpensItsModule() throws Exception {
         logIn("h1");
+        Activity home = ScreenDriver.start(MainActivity.class);
         CustomNotification info = new CustomNotification();
         info.setContent("{\"moduletype\":\"38\",\"title\":\"驻村辅导\",\"message\":\"有新的提问\",\"description\":\"\","
-                + "\"modulename\":\"驻村辅导\",\"parentmodule\":\"\"}");
+                + "\"modulename\":\"驻村辅导\",\"parentmodule\":\"27\"}");
 
         InMemoryIm.get().deliverCustomNotification(info);
         ScreenDriver.idle();
@@ -122,6 +124,7 @@ public class BackgroundTest {
         assertEquals(Integer.valueOf(2), stored.getCount());
         assertEquals("有新的提问", stored.getMessage());
         assertEquals(2, new SharedPreferencesUtil(app).getParam("badgeNum", 0));
+        VillageSteps.await("the home tile counts both", () -> ScreenDriver.visibleTexts(HomeTest.tile(home, "驻村工作")).contains("2"));
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getNotification(1000);
@@ -163,10 +166,16 @@ public class BackgroundTest {
         assertEquals(2, offer.getInt("VERCODE"));
         assertTrue(offer.getBoolean("FORCE"));
 
+        File saved = new File(Environment.getExternalStorageDirectory().getPath() + "/download", TwoLearnConstant.APK_NAME);
+        // the host reads the download as a build of this app signed as the installed one
+        android.content.pm.PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        installed.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("0179")};
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(saved.getPath(), installed);
         ThreadPoolManager.getInstance().addAsyncTask(new UpgradeTask(app, handler, UpgradeTask.UPGRADETYPE.download));
         assertTrue(ScreenDriver.until(() -> messages.stream().anyMatch(m -> m.what == 4), 10000));
-        File saved = new File(Environment.getExternalStorageDirectory().getPath() + "/download", TwoLearnConstant.APK_NAME);
         assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+        Intent install = ScreenDriver.nextStarted(5000);
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test
@@ -207,7 +216,9 @@ public class BackgroundTest {
     public void readingIsRecordedAndUploaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        RecordingActivity screen = ScreenDriver.start(RecordingActivity.class);
+        RecordingActivity screen = ScreenDriver.start(RecordingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecordingActivity.class).putExtra("ID", "r1"));
+        VillageSteps.await("the text to read is shown", () -> VillageSteps.shows(screen, "《为人民服务》"));
         int filesBefore = rows("files").size();
 
         screen.findViewById(R.id.ll_record_start).performClick();

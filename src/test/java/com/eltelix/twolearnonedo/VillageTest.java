@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import com.eltelix.twolearnonedo.activity.ChangeDocumentaryActivity;
 import com.eltelix.twolearnonedo.activity.CreateDocumentaryActivity;
-import com.eltelix.twolearnonedo.activity.CreateWorkGroupDataActivity;
 import com.eltelix.twolearnonedo.activity.StayVillageActivity;
 import com.eltelix.twolearnonedo.activity.StayVillageDaysActivity;
 import com.eltelix.twolearnonedo.activity.StayVillageInteractionActivity;
@@ -102,7 +101,9 @@ public class VillageTest {
         assertEquals(2, String.valueOf(record.get("ZCXCZP")).split(",").length);
 
         Activity again = ScreenDriver.start(StayVillageActivity.class);
-        await("the record screen lists it", () -> shows(again, "青山村走访记实"));
+        await("the record screen lists it, below the user", () -> shows(again, "青山村走访记实") && shows(again, "派出单位职务:科员"));
+        VillageSteps.clickRowAnywhere(again, "青山村走访记实");
+        assertEquals("the unit duty goes with the record", "科员", ScreenDriver.nextStarted(2000).getStringExtra("PCSZW"));
     }
 
     @Test
@@ -128,9 +129,15 @@ public class VillageTest {
     @Test
     public void groupLeaderWritesGroupRecord() throws Exception {
         actAs("v2");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateWorkGroupDataActivity.class);
-        open.putExtra("timetype", "0");
-        Activity form = ScreenDriver.start(CreateWorkGroupDataActivity.class, open);
+        Activity village = ScreenDriver.start(StayVillageActivity.class);
+        click(village, R.id.rl_group_create_record);
+        pickFromList(village, 1);
+        Activity backFill = ScreenDriver.open(ScreenDriver.nextStarted(2000));
+        click(backFill, R.id.create_documentary_type_rl);
+        assertEquals("no day picked", backFill.getString(R.string.select_time), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        await("the group figures are offered", () -> backFill.findViewById(R.id.rl_more).isShown());
+        click(backFill, R.id.rl_more);
+        Activity form = ScreenDriver.open(ScreenDriver.nextStarted(2000));
         type(form, R.id.create_documentary_title_et, "三月工作组数据");
         ListView figures = (ListView) form.findViewById(R.id.create_documentary_group_list);
         await("the figures are listed", () -> figures.getChildCount() > 1);
@@ -141,6 +148,7 @@ public class VillageTest {
         await("the group record is stored", () -> !rows("stay_records", r -> "三月工作组数据".equals(r.get("ZCTITLE"))).isEmpty());
         Map<String, Object> record = rows("stay_records", r -> "三月工作组数据".equals(r.get("ZCTITLE"))).get(0);
         assertEquals("2", record.get("DATATYPE"));
+        assertEquals("a back-filled group record", "1", record.get("TIMETYPE"));
         assertEquals("12", record.get("pxgb"));
         assertEquals("3", record.get("zth"));
 
