@@ -33,8 +33,6 @@ import com.eltelix.twolearnonedo.newframe.mvp.helpgroup.groupchat.groupinfo.mana
 import com.eltelix.twolearnonedo.newframe.mvp.myfriend.MyFriendFragment;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.netease.nimlib.InMemoryIm;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
@@ -46,14 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 /**
  * The help-group workspace: entering it from the home tile, the groups, group and one-to-one chat,
@@ -68,13 +60,9 @@ public class HelpGroupTest {
 
     @Before
     public void actAsZhangsan() {
-        actAs("h1");
-    }
-
-    private void actAs(String id) {
-        Map<String, Object> row = StandIn.server().store.find("users", "ID", id);
+        Map<String, Object> row = StandIn.server().store.find("users", "ID", "h1");
         user = new UserBean();
-        user.setId(id);
+        user.setId("h1");
         user.setAccount(String.valueOf(row.get("ACCOUNT")));
         user.setUserName(String.valueOf(row.get("USERNAME")));
         TwoLearnApplication.getInstance().setUserBean(user);
@@ -82,23 +70,12 @@ public class HelpGroupTest {
 
     /** The help-platform login as the home tile sends it, for the screens opened directly below. */
     private void helpLogin() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("token", TwoLearnConstant.TOKEN);
-        body.addProperty("personCode", user.getAccount());
-        body.addProperty("personPassword", "000000");
-        HttpURLConnection http = (HttpURLConnection) new URL(TwoLearnConstant.GB_HELP_LOGIN).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            JsonObject reply = JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-            JsonObject value = reply.getAsJsonObject("returnValue");
-            TwoLearnConstant.AUTHTOKEN = value.get("authToken").getAsString();
-            TwoLearnConstant.LIVENESS = value.get("liveness").getAsString();
-            user.setPersonId(value.get("personId").getAsInt());
-        }
+        helpLogin(user.getId());
+    }
+
+    /** The same for the seeded user with this ID, who becomes the app's user. */
+    private void helpLogin(String id) throws Exception {
+        user = TaskSteps.actAs(id);
         InMemoryIm.get().login(new LoginInfo(user.getAccount(), TwoLearnConstant.AUTHTOKEN));
     }
 
@@ -234,8 +211,7 @@ public class HelpGroupTest {
         await("the group's latest activity is stored", () -> ((Number) rows("fp_groups",
                 g -> ((Number) g.get("id")).intValue() == 1).get(0).get("date")).longValue() > 0);
 
-        actAs("h2");
-        helpLogin();
+        helpLogin("h2");
         Activity workspace = ScreenDriver.start(GbHelpActivity.class);
         View group = row(workspace, "东关村帮扶群");
         assertTrue("the group shows its latest message", ScreenDriver.visibleTexts(group).contains("带上慰问品"));
@@ -408,8 +384,7 @@ public class HelpGroupTest {
         synchronized (StandIn.server().store) {
             StandIn.server().store.insert("fp_relations", new java.util.LinkedHashMap<>(Map.of("id", 9101, "personId", 2, "friendPersonId", 1)));
         }
-        actAs("h2");
-        helpLogin();
+        helpLogin("h2");
         tap(row(friendsTab(), "张三").findViewById(R.id.ic_chat));
         received(ScreenDriver.open(ScreenDriver.nextStarted(8000)), "张三", "今天的走访记录发你了", "请查收");
     }

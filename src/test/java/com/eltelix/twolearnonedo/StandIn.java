@@ -35,11 +35,11 @@ public final class StandIn {
     }
 
     /**
-     * Starts the stand-in server before Robolectric sets up a test's application, and keeps tests apart: the
-     * screens of the test before are closed, what it left queued on the main looper dropped (a server reply
-     * arriving late would lay them out again while the next test's application is not there yet), the event buses of the tests before no longer reach
-     * their activities, and ButterKnife's tap debounce, which a test ending between a tap and the next
-     * frame leaves closed, is open again.
+     * Starts the stand-in server before Robolectric sets up a test's application, and keeps tests apart: what
+     * the test before left queued on the main looper is dropped and its screens are closed (a server reply
+     * arriving late would lay them out again while the next test's application is not there yet), the event
+     * buses of the tests before no longer reach their activities, and ButterKnife's tap debounce, which a test
+     * ending between a tap and the next frame leaves closed, is open again.
      */
     public static final class Plugin implements TestEnvironmentLifecyclePlugin {
         @Override

@@ -69,6 +69,7 @@ final class TaskSteps {
             JsonObject value = JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next())
                     .getAsJsonObject().getAsJsonObject("returnValue");
             TwoLearnConstant.AUTHTOKEN = value.get("authToken").getAsString();
+            TwoLearnConstant.LIVENESS = value.get("liveness").getAsString();
             user.setPersonId(value.get("personId").getAsInt());
         }
         return user;
