@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -332,6 +333,10 @@ public class HelpGroupTest {
         click(move, R.id.right_tv);
         await("王五 is moved into the subgroup", () -> String.valueOf(groupingId)
                 .equals(String.valueOf(membersNamed("王五").get(0).get("groupIngId"))));
+        ((TabLayout) move.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        View members = ((AppCompatActivity) move).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":1").getView();
+        await("王五 is listed on 已在分组成员", () -> rowIn(members, "王五") != null);
     }
 
     @Test

@@ -170,9 +170,17 @@ public class LearningTest {
         actAs("v1");
         StudyQuestionsActivity quiz = ScreenDriver.start(StudyQuestionsActivity.class);
         await("today's questions are listed", () -> shows(quiz, "党的根本宗旨是什么"));
+        // the first question left open, the last one answered
+        tap(quiz, "支部党员大会");
+        quiz.findViewById(R.id.answer_submit).performClick();
+        ScreenDriver.until(() -> false, 1000);
+        assertEquals("请填完答案再提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(rows("quiz_answers", "userid", "v1").isEmpty());
+        // the first question answered, the last one unticked again
+        tap(quiz, "支部党员大会");
         tap(quiz, "发展经济");
         quiz.findViewById(R.id.answer_submit).performClick();
-        ScreenDriver.pass(500);
+        ScreenDriver.until(() -> false, 1000);
         assertEquals("请填完答案再提交", ShadowToast.getTextOfLatestToast());
         assertTrue(rows("quiz_answers", "userid", "v1").isEmpty());
     }

@@ -400,6 +400,7 @@ public class StudyQuestionsActivity extends Activity  implements View.OnClickLis
 					// prompt and closes the dialog.
 					if (answerList.size() != 0 && answerList.size() == listItems.size()) {
 
+						isCanSubmit = true;
 						for (int i = 0; i < answerList.size(); i++) {
 							Map<String, Object> map = answerList.get(i);
 							// 使用 iterator 迭代元素
@@ -424,7 +425,6 @@ public class StudyQuestionsActivity extends Activity  implements View.OnClickLis
 											aq.put("questid", key);
 											aq.put("answerid", val);
 											answerIds.put(aq);
-			                                isCanSubmit = true;
 		                                }
 
 		                            }
@@ -445,7 +445,6 @@ public class StudyQuestionsActivity extends Activity  implements View.OnClickLis
 											aq.put("questid", key);
 											aq.put("answerid", list.get(j));
 											answerIds.put(aq);
-											isCanSubmit = true;
 		                                   
 		                                }
 		                            }
@@ -454,7 +453,7 @@ public class StudyQuestionsActivity extends Activity  implements View.OnClickLis
 							}
 						}
 						KLog.e("answerList", answerList.toString());
-						// submitAnswer runs only when the walk above left isCanSubmit true.
+						// submitAnswer runs only when no question in the walk above was left unanswered.
 						if (isCanSubmit) {
 							submitAnswer();
 						}

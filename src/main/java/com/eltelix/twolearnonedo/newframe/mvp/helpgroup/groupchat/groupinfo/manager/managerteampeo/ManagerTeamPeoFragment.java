@@ -167,6 +167,7 @@ public class ManagerTeamPeoFragment extends BaseRecyclerViewFragment<BaseRespons
 
     @Override
     public void refresh() {
+        onRefresh();
     }
 
     //添加成员
