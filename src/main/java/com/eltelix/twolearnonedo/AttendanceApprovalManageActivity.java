@@ -72,7 +72,9 @@ public class AttendanceApprovalManageActivity extends BaseActivity implements Vi
         ultimateRecyclerView.setDefaultOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getWaitData(userBean.getId());
+                if (userBean != null) {
+                    getWaitData(userBean.getId());
+                }
                 isRefreshing = true;
                 // The spinner is hidden after a fixed 2000 ms, whether or not the request has
                 // answered.
@@ -80,6 +82,7 @@ public class AttendanceApprovalManageActivity extends BaseActivity implements Vi
                     @Override
                     public void run() {
                         ultimateRecyclerView.setRefreshing(false);
+                        isRefreshing = false;
                     }
                 }, 2000);
             }
@@ -92,7 +95,9 @@ public class AttendanceApprovalManageActivity extends BaseActivity implements Vi
             @Override
             public void loadMore(int itemsCount, final int maxLastVisiblePosition) {
                 // Load-more requests the same full list again with the same user id.
-                getWaitData(userBean.getId());
+                if (userBean != null) {
+                    getWaitData(userBean.getId());
+                }
                 Log.e("=====loadMore", "loadMore=======");
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -123,13 +128,14 @@ public class AttendanceApprovalManageActivity extends BaseActivity implements Vi
                 String isPass = (String) ((Map) data).get("isApproval");
                 String LeavePersonName = (String) ((Map) data).get("LeavePersonName");
                 String Statue = (String) ((Map) data).get("statue");
+                String rowLeaveType = (String) ((Map) data).get("leaveTypeCode");
                 Intent intent = new Intent(AttendanceApprovalManageActivity.this, PersonLeaveActivity.class);
                 intent.putExtra("kqid", KQID);
                 intent.putExtra("isApprovalTitle", isApprovalTitle);
                 intent.putExtra("isApproval", isPass);
                 intent.putExtra("LeavePersonName", LeavePersonName);
                 intent.putExtra("statue", Statue);
-                intent.putExtra("LeaveType", LeaveType);
+                intent.putExtra("LeaveType", rowLeaveType);
                 intent.putExtra("isPersonLeave", 0);
                 Log.d(TAG, data.toString());
                 startActivity(intent);
@@ -290,6 +296,7 @@ public class AttendanceApprovalManageActivity extends BaseActivity implements Vi
                             listItem.put("kqid", KQID);
                             listItem.put("LeavePersonName", UserName);
                             listItem.put("statue", statue);
+                            listItem.put("leaveTypeCode", LeaveType);
                             listItems.add(listItem);
                             // The adapter gets the same list after each row, so it ends up holding
                             // every parsed row.
