@@ -98,7 +98,9 @@ public class AttendanceApprovalManagePersonActivity extends BaseActivity impleme
             public void onRefresh() {
                 // The spinner is cleared after a fixed 2 s, whether or not the response has come
                 // back.
-                getdata(userBean.getId());
+                if (userBean != null) {
+                    getdata(userBean.getId());
+                }
 
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -120,7 +122,9 @@ public class AttendanceApprovalManagePersonActivity extends BaseActivity impleme
             public void loadMore(int itemsCount, final int maxLastVisiblePosition) {
 
                 //这里写请求网络的
-                getdata(userBean.getId());
+                if (userBean != null) {
+                    getdata(userBean.getId());
+                }
                 Log.e("=====loadMore", "loadMore=======");
                 // Load-more is switched off 2 s after it fires, and only initView calls
                 // reenableLoadmore.
@@ -157,7 +161,7 @@ public class AttendanceApprovalManagePersonActivity extends BaseActivity impleme
                 intent.putExtra("isApproval", isPass);
                 intent.putExtra("LeavePersonName", LeavePersonName);
                 intent.putExtra("statue", Statue);
-                intent.putExtra("LeaveType", LeaveType);
+                intent.putExtra("LeaveType", (String) ((Map) data).get("leavetype"));
                 // PersonLeaveActivity receives isPersonLeave as an int extra, not as a string.
                 intent.putExtra("isPersonLeave", 1);
 
@@ -271,14 +275,15 @@ public class AttendanceApprovalManagePersonActivity extends BaseActivity impleme
 
 
                                 // These fields are written for both approved and pending rows. The
-                                // item click handler reads "kqid", "LeavePersonName" and "statue"
-                                // back from here.
+                                // item click handler reads "kqid", "LeavePersonName", "statue" and
+                                // "leavetype" back from here.
                                 map.put("Type", "请假类型：");
                                 map.put("StartTime", StartTime);
                                 map.put("EndTime", EndTiem);
                                 map.put("kqid", KQID);
                                 map.put("LeavePersonName", UserName);
                                 map.put("statue", statue);
+                                map.put("leavetype", LeaveType);
                                 listItems.add(map);
 
                                 approvalManageAdapter.setData(listItems);
@@ -364,7 +369,9 @@ public class AttendanceApprovalManagePersonActivity extends BaseActivity impleme
     @Override
     protected void onRestart() {
         super.onRestart();
-        getdata(userBean.getId());
+        if (userBean != null) {
+            getdata(userBean.getId());
+        }
     }
 
 }
