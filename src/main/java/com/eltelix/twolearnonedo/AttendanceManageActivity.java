@@ -234,8 +234,8 @@ public class AttendanceManageActivity extends FragmentActivity implements View.O
      */
     private void sendRequest(Map<String, Object> listData) {
         // These values are kept in fields because getData reads them later, after the last upload
-        // callback. Validation stops at the first empty value and shows a toast. Only a null photo
-        // list is rejected here; the individual entries are checked in uploadPhoto.
+        // callback. Validation stops at the first empty value and shows a toast. Only a null or empty
+        // photo list is rejected here; the individual entries are checked in uploadPhoto.
         remarks = (String) listData.get("remarks");
         startTime = (String) listData.get("starttime");
         endTime = (String) listData.get("endtime");
@@ -250,10 +250,13 @@ public class AttendanceManageActivity extends FragmentActivity implements View.O
             failToSendRequest("结束时间不能为空!");
         } else if (TextUtils.isEmpty(type)) {
             failToSendRequest("请假类型不能为空!");
-        } else if (defaultDataArray == null) {
+        } else if (defaultDataArray == null || defaultDataArray.isEmpty()) {
             failToSendRequest("还没选择照片!");
         } else {
-            // The dialog is dismissed only in the response and error listeners inside getData.
+            filenum = 0;
+            photoid.setLength(0);
+            // The dialog is dismissed in the response and error listeners inside getData, or when a
+            // photo is rejected in uploadPhoto.
             dialogHelper.showProgressDialog("正在提交申请...");
             uploadPhoto();
         }
@@ -277,16 +280,18 @@ public class AttendanceManageActivity extends FragmentActivity implements View.O
                     Log.i(TAG, "选择文件大小:" + fileSize + "," + (fileSize > (20 * 1024 * 1024)));
                     if (fileSize > (20 * 1024 * 1024)) {
                         Toast.makeText(AttendanceManageActivity.this, "上传文件不可以超过20M....", Toast.LENGTH_LONG).show();
+                        dialogHelper.dismissProgressDialog();
                         return;
                     } else if (fileSize == 0) {
                         Toast.makeText(AttendanceManageActivity.this, "上传文件大小不能为0....", Toast.LENGTH_LONG).show();
+                        dialogHelper.dismissProgressDialog();
                         return;
                     }
                 }
                 try {
-                    // The path is lower-cased and then URL-decoded as UTF-8 before queuing, so for
+                    // The path is URL-decoded as UTF-8 before queuing, so for
                     // example "%20" becomes a space.
-                    filePath = URLDecoder.decode(filePath.toLowerCase(), "UTF-8");
+                    filePath = URLDecoder.decode(filePath, "UTF-8");
                     ThreadPoolManager.getInstance().addAsyncTask(new UploadFileRunnable(filePath, 2));
                     Log.d(TAG, "图片上传中");
                 } catch (UnsupportedEncodingException e1) {
