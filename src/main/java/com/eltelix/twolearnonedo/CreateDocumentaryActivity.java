@@ -380,6 +380,7 @@ public class CreateDocumentaryActivity extends BaseActivity implements View.OnCl
                                 @Override
                                 public void run() {
                                     ToastUtil.showToast(CreateDocumentaryActivity.this, "创建纪实成功");
+                                    finish();
                                 }
                             });
                             Log.d(TAG, jsid + "----" + photoid + "====" + filenum +"用户ID"+userBean.getId());
@@ -499,7 +500,7 @@ public class CreateDocumentaryActivity extends BaseActivity implements View.OnCl
                 if (userBean != null) {
                     // This checks the same role value as GroupPower. groupData is created only
                     // when the role is "2", so this loop runs only when the list exists.
-                    if (userBean.getZcrole().trim().equals("2")) {
+                    if (userBean.getZcrole() != null && userBean.getZcrole().trim().equals("2")) {
                         for (i = 0; i < groupData.size(); i++) {
                             if (groupData.get(i).get("number") == null || groupData.get(i).get("number").equals("")) {
                                 ToastUtil.showToast(CreateDocumentaryActivity.this, "工作组数据第" + (i + 1) + "行不能为空");
@@ -511,6 +512,11 @@ public class CreateDocumentaryActivity extends BaseActivity implements View.OnCl
                 }
                 // Uploads are queued before the progress dialog is shown. The dialog is dismissed
                 // in onEventMainThread once every photo has been counted.
+                if (!checkPhotoSizes()) {
+                    return;
+                }
+                filenum = 0;
+                photoid.setLength(0);
                 uploadPhoto();
                 progressDialog.showProgressDialog(true, "图片上传中……");
 
@@ -526,8 +532,8 @@ public class CreateDocumentaryActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Counts successful photo uploads for the current screen and is never reset, so it grows
-     * across every submit made from this instance.
+     * Counts successful photo uploads for the current submit and is reset when a submit starts
+     * its uploads.
      */
     private int filenum;
 
@@ -553,9 +559,24 @@ public class CreateDocumentaryActivity extends BaseActivity implements View.OnCl
             if (defaultDataArray.size() == filenum) {
                 getData();
                 progressDialog.dismissProgressDialog();
-                finish();
             }
         }
+    }
+
+    private boolean checkPhotoSizes() {
+        for (String path : defaultDataArray) {
+            if (path != null) {
+                File file = new File(path);
+                if (file.exists() && file.length() > 20971520) {
+                    Toast.makeText(this, "上传文件不可以超过20M....", Toast.LENGTH_LONG).show();
+                    return false;
+                } else if (file.exists() && file.length() == 0) {
+                    Toast.makeText(this, "上传文件大小不能为0....", Toast.LENGTH_LONG).show();
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     /*上传图片*/
@@ -580,15 +601,9 @@ public class CreateDocumentaryActivity extends BaseActivity implements View.OnCl
                         return;
                     }
                 }
-                try {
-                    // The runnable receives the path lowercased and then URL-decoded, not the path
-                    // exactly as the picker returned it.
-                    filePath = URLDecoder.decode(filePath.toLowerCase(), "UTF-8");
-                    ThreadPoolManager.getInstance().addAsyncTask(new UploadFileRunnable(filePath, 2));
-                    Log.d(TAG,"图片上传中");
-                } catch (UnsupportedEncodingException e) {
-                    e.printStackTrace();
-                }
+                // The runnable receives the path exactly as the picker returned it.
+                ThreadPoolManager.getInstance().addAsyncTask(new UploadFileRunnable(filePath, 2));
+                Log.d(TAG,"图片上传中");
                 Log.v(TAG, "选择文件Path:" + filePath);
             }
         }
