@@ -301,11 +301,17 @@ public class CreateMeetActivity extends BaseActivity implements View.OnClickList
 		            public void onTimePicked(String hourR, String minuteR) {
 		            	Log.e("onTimePicked=====", hourR+":"+minuteR);
 		            	// The picker only changes the hour and minute, so startTime always falls
-		            	// on today's date. endTime is not touched here; it is recomputed from
-		            	// startTime only when a duration is picked.
+		            	// on today's date. endTime moves with it and keeps its current length; it is
+		            	// recomputed from startTime when a duration is picked.
 		            	calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hourR));
 					    calendar.set(Calendar.MINUTE, Integer.parseInt(minuteR));
 					    meet_starttime_tv.setText(sdf.format(calendar.getTime()));
+					    try {
+					    	long span = sdfYear.parse(endTime).getTime() - sdfYear.parse(startTime).getTime();
+					    	endTime = sdfYear.format(new Date(calendar.getTimeInMillis() + span));
+					    } catch (ParseException e) {
+					    	e.printStackTrace();
+					    }
 					    startTime = sdfYear.format(calendar.getTime());
 		            }
 		        });
@@ -478,8 +484,10 @@ public class CreateMeetActivity extends BaseActivity implements View.OnClickList
 					try {
 						// 文件路径
 						filePath = filePath.toLowerCase();
-						filePath = URLDecoder.decode(filePath,
-								"UTF-8");
+						if (uri.toString().startsWith("file://")) {
+							filePath = URLDecoder.decode(filePath,
+									"UTF-8");
+						}
 						Map<String, Object> listem = new HashMap<>();
 						listem.put("filename", filePath);
 						listItems.add(listem);
