@@ -88,13 +88,15 @@ public class MeetAndClassActivity extends BaseFragmentActivity implements OnClic
 		eventBus.unregister(this);
 	}
 	/**
-	 * EventBus calls this on the main thread. It builds the same body as initData, with the
-	 * current page and filters, and appends the result without clearing the list.
+	 * EventBus calls this on the main thread. It resets to the first page, clears the rows, and
+	 * builds the same body as initData with the current filters.
 	 */
 	public void onEventMainThread(TwoLearnConstant.COMMANDS command) {
         switch (command) {
             case UPDATE_MEET_LIST:// 刷新会议
             	if (userBean != null) {
+                    pageno = 1;
+                    meetPartyGroupAdapter.clearData();
                     // 请求列表数据
                     JSONObject jsonObject = new JSONObject();
                     try {
@@ -171,8 +173,8 @@ public class MeetAndClassActivity extends BaseFragmentActivity implements OnClic
             @Override
             public void loadMore(int itemsCount, final int maxLastVisiblePosition) {
                 KLog.e("=====loadMore", "loadMore=======");
-                // Load-more requests the next page and appends it. refreshData is the only place
-                // that resets pageno to 1 and clears the rows.
+                // Load-more requests the next page and appends it. refreshData and the
+                // UPDATE_MEET_LIST event reset pageno to 1 and clear the rows.
                 pageno++;
                 initData();
             }
@@ -398,6 +400,7 @@ public class MeetAndClassActivity extends BaseFragmentActivity implements OnClic
             
             @Override
             public void run() {
+                recyclerView.setRefreshing(false);
                 Toast.makeText(MeetAndClassActivity.this, "会议获取失败", Toast.LENGTH_SHORT).show();
             }
         });
