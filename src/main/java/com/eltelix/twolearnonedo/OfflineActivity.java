@@ -264,7 +264,9 @@ public class OfflineActivity extends BaseActivity {
                                 }
                             }
                             // The first category in key order becomes the preselected value.
-                            meetCategoryTv.setText(category_s[0]);
+                            if (category_s.length > 0) {
+                                meetCategoryTv.setText(category_s[0]);
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -303,10 +305,10 @@ public class OfflineActivity extends BaseActivity {
         if (fileTP == 5) {   //文件上传
             // A comma is added before the next id whenever earlier ids exist, giving a form like
             // "12,15".
-            if (fileIds.length() > 0) {
-                fileIds.append(",");
-            }
             if (fileState.equals("success")) {
+                if (fileIds.length() > 0) {
+                    fileIds.append(",");
+                }
                 fileIds.append(JsonUtil.getStringValue(jsonObject, "fileid", ""));
                 filenum++;
             } else if (fileState.equals("error")) {  //上传文件失败  移除该项
@@ -338,10 +340,10 @@ public class OfflineActivity extends BaseActivity {
 
 
         if (fileTP == 25) {   //会议记录上传区域
-            if (fileRecordIds.length() > 0) {
-                fileRecordIds.append(",");
-            }
             if (fileState.equals("success")) {
+                if (fileRecordIds.length() > 0) {
+                    fileRecordIds.append(",");
+                }
                 fileRecordIds.append(JsonUtil.getStringValue(jsonObject, "fileid", ""));
                 fileRecordnum++;
             } else if (fileState.equals("error")) {  //上传文件失败  移除该项
@@ -365,10 +367,10 @@ public class OfflineActivity extends BaseActivity {
             createMeet.setEnabled(true);
         }
         if (fileTP == 20) {   //学习资料上传区域
-            if (fileMateriaIds.length() > 0) {
-                fileMateriaIds.append(",");
-            }
             if (fileState.equals("success")) {
+                if (fileMateriaIds.length() > 0) {
+                    fileMateriaIds.append(",");
+                }
                 fileMateriaIds.append(JsonUtil.getStringValue(jsonObject, "fileid", ""));
                 fileMaterianum++;
             } else if (fileState.equals("error")) {  //上传文件失败  移除该项
@@ -726,7 +728,7 @@ public class OfflineActivity extends BaseActivity {
                     Intent mIntent = new Intent(this, LocaleFileMain.class);
                     startActivityForResult(mIntent, FILE_SELECT_CODE);
                 } else {
-                    ActivityCompat.requestPermissions(OfflineActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(OfflineActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, FILE_SELECT_CODE);
                 }
                 break;
 
@@ -736,7 +738,7 @@ public class OfflineActivity extends BaseActivity {
                     Intent fileIntent = new Intent(this, LocaleFileMain.class);
                     startActivityForResult(fileIntent, MATERIA_SELECT_CODE);
                 } else {
-                    ActivityCompat.requestPermissions(OfflineActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(OfflineActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, MATERIA_SELECT_CODE);
                 }
                 break;
             case R.id.upload_records_tv:
@@ -745,7 +747,7 @@ public class OfflineActivity extends BaseActivity {
                     Intent recordIntent = new Intent(this, LocaleFileMain.class);
                     startActivityForResult(recordIntent, RECORDS_SELECT_CODE);
                 } else {
-                    ActivityCompat.requestPermissions(OfflineActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(OfflineActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, RECORDS_SELECT_CODE);
                 }
                 break;
             case R.id.meet_type_rl:   //会议类型
@@ -868,6 +870,10 @@ public class OfflineActivity extends BaseActivity {
         }
         if (StringUtils.isEmpty(content)) {
             Toast.makeText(this, "会议纪要不能为空", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (TextUtils.isEmpty(getMeetCategory(type))) {
+            Toast.makeText(this, "会议分类不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         // Only null is checked here. The buffer is created once an attendee selection returns.
@@ -1008,14 +1014,16 @@ public class OfflineActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 1 is used by all three upload buttons. A grant always opens the file picker
-        // for FILE_SELECT_CODE.
+        // Each upload button requests the permission with its own select code. A grant opens the
+        // file picker for that code.
         switch (requestCode) {
-            case 1:
+            case FILE_SELECT_CODE:
+            case MATERIA_SELECT_CODE:
+            case RECORDS_SELECT_CODE:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Intent mIntent = new Intent(this, LocaleFileMain.class);
-                    startActivityForResult(mIntent, FILE_SELECT_CODE);
+                    startActivityForResult(mIntent, requestCode);
                 }
         }
     }
