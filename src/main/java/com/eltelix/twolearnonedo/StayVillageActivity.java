@@ -515,8 +515,8 @@ public class StayVillageActivity extends BaseActivity implements View.OnClickLis
             public void onResponse(JSONObject response) {
 
                 System.out.println(response.toString());
-                // Only code 200 with a non-null returnValue counts as success. Only then is the
-                // progress dialog dismissed and the saved text shown.
+                // Only code 200 with a non-null returnValue counts as success, and only then is
+                // the saved text shown. Any other answer dismisses the dialog with a message.
                 if (JsonUtil.getIntValue(response, "code", "-1") == 200) {
 
                     if (!response.isNull("returnValue")) {
@@ -524,8 +524,12 @@ public class StayVillageActivity extends BaseActivity implements View.OnClickLis
                         Message msg = new Message();
                         msg.what = EXTEND_TIPS;
                         handler1.sendMessage(msg);
+                        return;
                     }
                 }
+                showToast("修改微心得失败!");
+                editTips.setFocusable(false);
+                dialogHelper.dismissProgressDialog();
 
             }
 
