@@ -61,6 +61,7 @@ public class VillageWorkExampleActivity extends BaseActivity implements View.OnC
     private int blsjhs;
     private String userIdentity;
     private int progress = 0;
+    private int arrived = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -224,6 +225,7 @@ public class VillageWorkExampleActivity extends BaseActivity implements View.OnC
                                             if (response == null) {
                                                 ToastUtil.showToast(VillageWorkExampleActivity.this, "访问的图片已不存在!");
                                                 pbLoadingImage.setVisibility(View.GONE);
+                                                handler.sendEmptyMessage(RESPONSE_JS_PICTURE);
                                             } else {
                                                 // Progress counts successful images only. A null
                                                 // bitmap or an error hides the bar instead.
@@ -241,6 +243,7 @@ public class VillageWorkExampleActivity extends BaseActivity implements View.OnC
                                         public void onErrorResponse(VolleyError error) {
                                             Toast.makeText(VillageWorkExampleActivity.this, "图片已不存在!", Toast.LENGTH_SHORT).show();
                                             pbLoadingImage.setVisibility(View.GONE);
+                                            handler.sendEmptyMessage(RESPONSE_JS_PICTURE);
                                         }
                                     });
                                     EduVolleyManager.getInstance().addToRequestQueue(imageRequest);
@@ -257,12 +260,15 @@ public class VillageWorkExampleActivity extends BaseActivity implements View.OnC
                     break;
                 case RESPONSE_JS_PICTURE:// 处理单个图片成功
                     Bitmap bitmap = (Bitmap) msg.obj;
-                    mBitmaps.add(bitmap);
+                    if (bitmap != null) {
+                        mBitmaps.add(bitmap);
+                    }
+                    arrived++;
                     System.out.println("bitmaps size==" + mBitmaps.size() + ",pictures length==" + pictures.length);
-                    // The banner is built only once every picture has arrived. If any image fails,
-                    // the count never reaches pictures.length and no banner appears. Bitmaps are
+                    // The banner is built once every picture request has finished. Failed images
+                    // are skipped and the banner shows the ones that loaded. Bitmaps are
                     // kept in arrival order, which may differ from the order of the file names.
-                    if (mBitmaps.size() == pictures.length) {
+                    if (arrived == pictures.length) {
                         System.out.println("接收来自服务器的bitmap,size==" + mBitmaps.size());
                         setViewpagerData(mBitmaps);
                         pbLoadingImage.setVisibility(View.GONE);
