@@ -332,6 +332,8 @@ public class AttendanceManageActivity extends FragmentActivity implements
 	 * 上传照片路径
 	 */
 	public void uploadPhoto() {
+        photoid.setLength(0);
+        filenum = 0;
         // An empty photo list skips uploading and posts the request at once. Otherwise getData
         // runs from onEventMainThread when the uploads finish.
         if (defaultDataArray.size() >0) {
@@ -382,12 +384,12 @@ public class AttendanceManageActivity extends FragmentActivity implements
         int fileType = JsonUtil.getIntValue(jo, "fileType", "");
         if(fileType == 2){
             String state = JsonUtil.getStringValue(jo, "fileState", "");
-            // The separator is added before the state is checked. Two successes with ids "a" and
+            // The separator is added only for a success. Two successes with ids "a" and
             // "b" give "a,b".
-            if(photoid.length()>0){
-                photoid.append(",");
-            }
             if(state.equals("success")){
+                if(photoid.length()>0){
+                    photoid.append(",");
+                }
                 photoid.append(JsonUtil.getStringValue(jo, "fileid", ""));
                 filenum++;
             }else if(state.equals("error")){
