@@ -63,8 +63,7 @@ public class BranchPartyActivity extends BaseActivity implements View.OnClickLis
     public void initView() {
         super.initView();
         setTitleBar("部门党建", true, -1);
-        // This can be null. getData then sends empty ids, but onClick reads the user's ids
-        // directly.
+        // This can be null. getData and the web tiles in onClick then use empty ids.
         userBean = TwoLearnApplication.getInstance().getUserBean();
         convenientBanner = (ConvenientBanner) findViewById(R.id.convenientBanner);
         ll_item12 = (LinearLayout) findViewById(R.id.ll_item12);
@@ -200,15 +199,15 @@ public class BranchPartyActivity extends BaseActivity implements View.OnClickLis
                 intent.setClass(BranchPartyActivity.this, MainWebActivity.class);
                 // The query is appended straight onto the constant, so the constant must already
                 // end with '?' or '&'. The same applies to the other web entries.
-                intent.putExtra("url", TwoLearnConstant.BRANCH_PARTY_STUDYDATA + "userId=" + userBean.getId() +
-                        "&deptId=" + userBean.getDeptid());
+                intent.putExtra("url", TwoLearnConstant.BRANCH_PARTY_STUDYDATA + "userId=" + (userBean != null ? userBean.getId() : "") +
+                        "&deptId=" + (userBean != null ? userBean.getDeptid() : ""));
                 intent.putExtra("title", "学习资料");
                 startActivity(intent);
                 break;
             case R.id.ll_item9://支部动态
                 intent.setClass(BranchPartyActivity.this, MainWebActivity.class);
-                intent.putExtra("url", TwoLearnConstant.BRANCH_PARTY_DYNAMIC + "userId=" + userBean.getId() +
-                        "&deptId=" + userBean.getDeptid());
+                intent.putExtra("url", TwoLearnConstant.BRANCH_PARTY_DYNAMIC + "userId=" + (userBean != null ? userBean.getId() : "") +
+                        "&deptId=" + (userBean != null ? userBean.getDeptid() : ""));
                 intent.putExtra("title", "支部动态");
                 startActivity(intent);
                 break;
@@ -238,15 +237,15 @@ public class BranchPartyActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.ll_item1://党费缴纳
                 intent.setClass(BranchPartyActivity.this, MainWebActivity.class);
-                intent.putExtra("url", TwoLearnConstant.BRANCH_DFJN_URL + "userId=" + userBean.getId() +
-                        "&deptId=" + userBean.getDeptid());
+                intent.putExtra("url", TwoLearnConstant.BRANCH_DFJN_URL + "userId=" + (userBean != null ? userBean.getId() : "") +
+                        "&deptId=" + (userBean != null ? userBean.getDeptid() : ""));
                 intent.putExtra("title", "党费缴纳");
                 startActivity(intent);
                 break;
             case R.id.ll_item2://督学分析
                 intent.setClass(BranchPartyActivity.this, MainWebActivity.class);
-                intent.putExtra("url", TwoLearnConstant.BRANCH_DXFX_URL + "userId=" + userBean.getId() +
-                        "&deptId=" + userBean.getDeptid());
+                intent.putExtra("url", TwoLearnConstant.BRANCH_DXFX_URL + "userId=" + (userBean != null ? userBean.getId() : "") +
+                        "&deptId=" + (userBean != null ? userBean.getDeptid() : ""));
                 intent.putExtra("title", "督学分析");
                 startActivity(intent);
                 break;
