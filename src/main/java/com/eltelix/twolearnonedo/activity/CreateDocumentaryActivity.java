@@ -474,6 +474,7 @@ public class CreateDocumentaryActivity extends BaseActivity implements View.OnCl
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                progressDialog.dismissProgressDialog();
                 Toast.makeText(CreateDocumentaryActivity.this, R.string.creat_documentary_fail, Toast.LENGTH_SHORT).show();
             }
         });
@@ -542,14 +543,14 @@ public class CreateDocumentaryActivity extends BaseActivity implements View.OnCl
                 // field shows its toast and falls through to break without sending.
                 if (StringUtils.isEmpty(documentary)) {
                     ToastUtil.showToast(this, getString(R.string.work_documentary_null));
-                } else if (data.size() == 0) {
-                    // This counts every attachment in the list whatever its upload state, so one
-                    // item still uploading is enough to pass this check.
+                } else if (data.size() == 0 || hasUnfinishedUpload()) {
+                    // This also blocks submission while any attachment is still uploading or has
+                    // failed to upload.
                     ToastUtil.showToast(this, getString(R.string.uplode_photo_error));
                     return;
                 } else {
                     // The request is queued before the progress dialog is shown. The dialog is
-                    // dismissed only in the success path of getData.
+                    // dismissed in the success path of getData or in fail().
                     if (NetWorkUtil.isNetworkAvailable(this)) {
                         getData();
                         progressDialog.showProgressDialog(true, getString(R.string.photo_uploding));
@@ -827,6 +828,15 @@ public class CreateDocumentaryActivity extends BaseActivity implements View.OnCl
                     }
                 })
                 .show();
+    }
+
+    private boolean hasUnfinishedUpload() {
+        for (ATTBean attBean : data) {
+            if (attBean.getUpStatus() != UploadStatus.UPLOAD_SUCCESS) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private StringBuffer photoid = new StringBuffer();
