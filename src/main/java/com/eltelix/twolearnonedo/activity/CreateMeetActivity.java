@@ -570,9 +570,11 @@ public class CreateMeetActivity extends BaseActivity implements View.OnClickList
 					}
 
 					try {
-						// The path is percent-decoded, e.g. "/Docs/My%20File.PDF" becomes
+						// A file:// path is percent-decoded, e.g. "/Docs/My%20File.PDF" becomes
 						// "/Docs/My File.PDF". That value is both listed and uploaded.
-						filePath =  URLDecoder.decode(filePath, "UTF-8");
+						if (uri2.toString().startsWith("file://")) {
+							filePath =  URLDecoder.decode(filePath.replace("+", "%2B"), "UTF-8");
+						}
 						Map<String, Object> items = new HashMap<String, Object>();
 						items.put("filename", filePath);
 						listItems.add(items);
