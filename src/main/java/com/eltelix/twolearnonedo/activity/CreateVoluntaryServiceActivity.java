@@ -215,7 +215,9 @@ public class CreateVoluntaryServiceActivity extends BaseActivity implements View
                 jsId = jsonObject.optString("id");
                 createDocumentaryTypeId = jsonObject.optString("type");
                 // Existing photo ids are kept so that an edit without new photos resends them.
-                photoid.append(jsonObject.opt("xczp"));
+                if (!jsonObject.isNull("xczp")) {
+                    photoid.append(jsonObject.optString("xczp"));
+                }
                 createDocumentaryTitleEt.setText(jsonObject.optString("title"));
                 createDocumentaryTimeTv.setText(jsonObject.optString("jstime"));
                 createDocumentaryTypeTv.setText(jsonObject.optString("typename"));
@@ -224,31 +226,48 @@ public class CreateVoluntaryServiceActivity extends BaseActivity implements View
 
                 // Ids in "xczp" are comma-separated. Each one is appended to the download URL
                 // prefix to load its thumbnail.
-                String[] images = photoIds.split(",");
-                ImageLoader imageLoader = ImageLoader.getInstance();
-                String filehead = TwoLearnConstant.MEET_FILE_DOWNLOAD_URL;
-                for (int i = 0; i < images.length; i++) {
-                    ImageSize imageSize = new ImageSize(50, 50);
-                    // Each image is decoded synchronously at a 50x50 target size, so initData
-                    // returns only after every listed photo has been fetched.
-                    Bitmap bmp = imageLoader.loadImageSync(filehead + images[i], imageSize);
-                    myBitmap = bmp;
-                    bitmaps.add(myBitmap);
-                }
-                CreatDocumentaryGridViewAdapter cdgva = new CreatDocumentaryGridViewAdapter(this, bitmaps);
-                gvCreatDocumentaryShowPhoto.setAdapter(cdgva);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                        cdgva.getCount() * (LIEWIDTH), LinearLayout.LayoutParams.WRAP_CONTENT);
-                params.setMargins(0, 5, 0, 0);
-                gvCreatDocumentaryShowPhoto.setLayoutParams(params);
-                //每个item的大小
-                gvCreatDocumentaryShowPhoto.setColumnWidth(144);
-                gvCreatDocumentaryShowPhoto.setStretchMode(GridView.NO_STRETCH);
-                //要设置列数为item的个数,来达到水平滚动的效果
-                int count = cdgva.getCount();
-                // One column per item keeps every photo in a single row, which the scroll view can
-                // then pan sideways.
-                gvCreatDocumentaryShowPhoto.setNumColumns(count);
+                final String[] images = photoIds.split(",");
+                final ImageLoader imageLoader = ImageLoader.getInstance();
+                final String filehead = TwoLearnConstant.MEET_FILE_DOWNLOAD_URL;
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        final ArrayList<Bitmap> loaded = new ArrayList<>();
+                        for (int i = 0; i < images.length; i++) {
+                            ImageSize imageSize = new ImageSize(50, 50);
+                            // Each image is decoded synchronously at a 50x50 target size on this
+                            // background thread.
+                            Bitmap bmp = imageLoader.loadImageSync(filehead + images[i], imageSize);
+                            myBitmap = bmp;
+                            if (bmp != null) {
+                                loaded.add(bmp);
+                            }
+                        }
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (!defaultDataArray.isEmpty()) {
+                                    return;
+                                }
+                                bitmaps.addAll(loaded);
+                                CreatDocumentaryGridViewAdapter cdgva = new CreatDocumentaryGridViewAdapter(CreateVoluntaryServiceActivity.this, bitmaps);
+                                gvCreatDocumentaryShowPhoto.setAdapter(cdgva);
+                                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                                        cdgva.getCount() * (LIEWIDTH), LinearLayout.LayoutParams.WRAP_CONTENT);
+                                params.setMargins(0, 5, 0, 0);
+                                gvCreatDocumentaryShowPhoto.setLayoutParams(params);
+                                //每个item的大小
+                                gvCreatDocumentaryShowPhoto.setColumnWidth(144);
+                                gvCreatDocumentaryShowPhoto.setStretchMode(GridView.NO_STRETCH);
+                                //要设置列数为item的个数,来达到水平滚动的效果
+                                int count = cdgva.getCount();
+                                // One column per item keeps every photo in a single row, which the scroll view can
+                                // then pan sideways.
+                                gvCreatDocumentaryShowPhoto.setNumColumns(count);
+                            }
+                        });
+                    }
+                }).start();
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -458,6 +477,7 @@ public class CreateVoluntaryServiceActivity extends BaseActivity implements View
 
             @Override
             public void run() {
+                progressDialog.dismissProgressDialog();
                 Toast.makeText(CreateVoluntaryServiceActivity.this, R.string.creat_documentary_fail, Toast.LENGTH_SHORT).show();
             }
         });
@@ -563,10 +583,11 @@ public class CreateVoluntaryServiceActivity extends BaseActivity implements View
                         // "xczp" then holds only the ids returned for the photos picked on this
                         // screen.
                         photoid.setLength(0);
-                        uploadPhoto();
-                        // The progress dialog opens after uploadPhoto returns, so it also shows
-                        // when uploadPhoto stopped early on a size error.
+                        filenum = 0;
+                        // The progress dialog opens before uploadPhoto runs, and uploadPhoto
+                        // closes it again when it stops early on a size error.
                         progressDialog.showProgressDialog(true, getString(R.string.photo_uploding));
+                        uploadPhoto();
                     } else {
                         ToastUtil.showToast(this, R.color.red, getString(R.string.server_error));
                     }
@@ -604,10 +625,10 @@ public class CreateVoluntaryServiceActivity extends BaseActivity implements View
         //图片
         if (fileType == 2) {
             String state = JsonUtil.getStringValue(jsonObject, "fileState", "");
-            if (photoid.length() > 0) {
-                photoid.append(",");
-            }
             if (state.equals("success")) {
+                if (photoid.length() > 0) {
+                    photoid.append(",");
+                }
                 photoid.append(JsonUtil.getStringValue(jsonObject, "fileid", ""));
                 filenum++;
                 KLog.d(TAG, "onEventMainThread: -----" + filenum);
@@ -644,17 +665,22 @@ public class CreateVoluntaryServiceActivity extends BaseActivity implements View
                     if (fileSize > (20 * 1024 * 1024)) {
                         Toast.makeText(this, R.string.file_size_error,
                                 Toast.LENGTH_LONG).show();
+                        progressDialog.dismissProgressDialog();
                         return;
                     } else if (fileSize == 0) {
                         Toast.makeText(this, R.string.file_size_error_null,
                                 Toast.LENGTH_LONG).show();
+                        progressDialog.dismissProgressDialog();
                         return;
                     }
                 }
                 try {
-                    // The path is URL-decoded before upload: "%xx" sequences become characters
-                    // and '+' becomes a space. The log line below prints the transformed path.
-                    filePath = URLDecoder.decode(filePath, "UTF-8");
+                    // A path that names no existing file is URL-decoded before upload: "%xx"
+                    // sequences become characters and '+' becomes a space. The log line below
+                    // prints the path used.
+                    if (!file.exists()) {
+                        filePath = URLDecoder.decode(filePath, "UTF-8");
+                    }
                     ThreadPoolManager.getInstance().addAsyncTask(
                             new UploadFileRunnable(this, filePath, 2));
                     KLog.d(TAG, getString(R.string.photo_uploding));
@@ -677,7 +703,7 @@ public class CreateVoluntaryServiceActivity extends BaseActivity implements View
                 String filehead = "file://";
                 // Positions map to defaultDataArray because the grid bitmaps are built from it in
                 // the same order.
-                if (defaultDataArray != null) {
+                if (defaultDataArray != null && position < defaultDataArray.size()) {
                     DialogHelper helper = new DialogHelper(this);
                     helper.imgaeShow(filehead + defaultDataArray.get(position));
                 }
