@@ -88,6 +88,7 @@ public class MainActivity extends BaseFragmentActivity {
     private ProgressDialog downloadDialog;
     private EventBus eventBus;
     private UserBean userBean;
+    private Observer<StatusCode> onlineStatusObserver;
 
     private void assignViews() {
         mFragments = new ArrayList<>();
@@ -157,7 +158,7 @@ public class MainActivity extends BaseFragmentActivity {
         // When the status reports wontAutoLogin, the session is torn down: IM caches, sync state
         // and the app's user are cleared, then the login screen opens with KICK_OUT set and this
         // activity finishes.
-        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(new Observer<StatusCode>() {
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver = new Observer<StatusCode>() {
             @Override
             public void onEvent(StatusCode statusCode) {
                 if (statusCode.wontAutoLogin()) {
@@ -472,6 +473,7 @@ public class MainActivity extends BaseFragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         eventBus.unregister(this);
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, false);
     }
 
     @Override
