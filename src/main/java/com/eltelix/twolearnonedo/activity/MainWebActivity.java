@@ -419,6 +419,9 @@ public class MainWebActivity extends BaseActivity implements View.OnClickListene
 		}
 		else if (requestCode == RECORD_AUDIO){
 			try {
+				if (resultCode != RESULT_OK || data == null) {
+					return;
+				}
 				Uri uri = data.getData();
 
 				ContentResolver cr = this.getContentResolver();
