@@ -96,6 +96,7 @@ public class MeetOnlineActivity extends BaseMessageWithNoToolBarActivity impleme
     private boolean isTip = false;
     private String originatorId="";
     private RelativeLayout meetandclass_back;
+    private CountDownTimer mCountDownTimer;
 
     @Override
     protected MessageFragment fragment() {
@@ -135,6 +136,9 @@ public class MeetOnlineActivity extends BaseMessageWithNoToolBarActivity impleme
             // session id.
             Map<String, Object> map= messages.get(0).getRemoteExtension();
             if(map==null){
+                teamTip= messages.get(0).getSessionId();
+                super.onCreate(savedInstanceState);
+                finish();
                 return;
             }
             // String concatenation turns a missing "meetingid" key into the text "null" rather
@@ -203,6 +207,14 @@ public class MeetOnlineActivity extends BaseMessageWithNoToolBarActivity impleme
         mViewPager.setOnPageChangeListener(new MyOnPageChangeListener());
         //设置viewpager保留界面不重新销毁加载的页面数
         mViewPager.setOffscreenPageLimit(3);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(mCountDownTimer!=null){
+            mCountDownTimer.cancel();
+        }
     }
 
     @Override
@@ -499,7 +511,7 @@ public class MeetOnlineActivity extends BaseMessageWithNoToolBarActivity impleme
             if(counttime>0){
                 // The timer length is fixed when the timer is created. An extension does not
                 // lengthen it; the onFinish reload picks up the new end.
-                CountDownTimer mCountDownTimer = new CountDownTimer(counttime, 1000) {
+                mCountDownTimer = new CountDownTimer(counttime, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         try {
@@ -658,7 +670,9 @@ public class MeetOnlineActivity extends BaseMessageWithNoToolBarActivity impleme
     @Override
     public boolean loadAvatar(IMMessage msg, HeadImageView view) {
         Map<String,Object> map=msg.getRemoteExtension();
-        getUserInfo(map,view);
+        if(map!=null){
+            getUserInfo(map,view);
+        }
         return false;
     }
 
