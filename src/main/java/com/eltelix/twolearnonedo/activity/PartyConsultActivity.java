@@ -189,7 +189,7 @@ public class PartyConsultActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         // The outgoing message is shown and stored at once with status 0. The callbacks later set
-        // it to 1 on success or 2 on failure, but only on the in-memory bean.
+        // it to 1 on success or 2 on failure and store the change.
         final PartyConsultBean messagesend = new PartyConsultBean();
         messagesend.setContent(content);
         messagesend.setDirect(0);
@@ -235,9 +235,11 @@ public class PartyConsultActivity extends BaseActivity implements View.OnClickLi
                         message.setSessionId(sessionId);
                         message.setQuestion(question);
                         messagesend.setStatus(1);
+                        partyConsultBeanDao.update(messagesend);
                         sendMsg(message);
                     } else {
                         messagesend.setStatus(2);
+                        partyConsultBeanDao.update(messagesend);
                         mAdapter.notifyDataSetChanged();
                     }
 
@@ -250,6 +252,7 @@ public class PartyConsultActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onErrorResponse(VolleyError error) {
                 messagesend.setStatus(2);
+                partyConsultBeanDao.update(messagesend);
                 mAdapter.notifyDataSetChanged();
             }
         });
