@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -312,14 +313,19 @@ public class PersonLeaveActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public void onResponse(JSONObject response) {
                     Log.d(TAG, response.toString());
+                    finish();
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    error.printStackTrace();
+                    Toast.makeText(PersonLeaveActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                 }
             });
             jsonObjectRequest.setShouldCache(false);
             EduVolleyManager.getInstance().addToRequestQueue(jsonObjectRequest);
+        }else {
+            Toast.makeText(PersonLeaveActivity.this, "数据加载中，请稍候", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -331,15 +337,12 @@ public class PersonLeaveActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.person_leave_group_refuse_rl:
                 SetApprovalData("0");
-                finish();
                 break;
             case R.id.person_leave_group_agree_rl:
                 SetApprovalData("1");
-                finish();
                 break;
                 case R.id.person_leave_cancel_rl:
                     SetApprovalData("0");
-                    finish();
                 break;
         }
     }
