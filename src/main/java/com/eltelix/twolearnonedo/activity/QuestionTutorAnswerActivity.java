@@ -178,14 +178,9 @@ public class QuestionTutorAnswerActivity extends BaseActivity implements View.On
                                     // and fields keep their previous state.
                                     String imageUrl = jsonobject.getString("ASKUSERIMAGE");
                                     if (!TextUtils.isEmpty(imageUrl)) {
-                                        // A null bitmap from a failed load falls back to the
-                                        // default avatar, so the view is never left empty.
-                                        Bitmap userPicBitmap = ImageLoader.getInstance().loadImageSync(TwoLearnConstant.MEET_FILE_DOWNLOAD_URL + imageUrl, options);
-                                        if (userPicBitmap != null) {
-                                            profile_image.setImageBitmap(userPicBitmap);
-                                        } else {
-                                            profile_image.setImageResource(R.mipmap.default_user_img);
-                                        }
+                                        // A failed load falls back to the default avatar set in
+                                        // options, so the view is never left empty.
+                                        ImageLoader.getInstance().displayImage(TwoLearnConstant.MEET_FILE_DOWNLOAD_URL + imageUrl, profile_image, options);
                                     } else {
                                         profile_image.setImageResource(R.mipmap.default_user_img);
                                     }
@@ -307,12 +302,9 @@ public class QuestionTutorAnswerActivity extends BaseActivity implements View.On
                     dialogHelper.showRemoveConfirm("修改回复", "取消", "确认", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // The editor is cleared and hidden before the request is sent.
-                                    // A successful request then calls updataQuestionDetails, which
-                                    // redraws the screen from the server state.
-                                    et_question_answer.setText("");
-                                    ll_answer_view.setVisibility(View.GONE);
-                                    rl_commit_view.setVisibility(View.GONE);
+                                    // The editor is cleared and hidden only after the request
+                                    // succeeds. A successful request then calls updataQuestionDetails,
+                                    // which redraws the screen from the server state.
                                     // ISFINISH "1" means this user has already answered, so the
                                     // edit goes to COMMIT_REANSWER. Otherwise it is sent as a
                                     // first answer of type "tutor".
@@ -370,6 +362,9 @@ public class QuestionTutorAnswerActivity extends BaseActivity implements View.On
                             if (!response.isNull("returnValue")) {
                                 try {
                                     JSONObject jsonObject = response.getJSONObject("returnValue");
+                                    et_question_answer.setText("");
+                                    ll_answer_view.setVisibility(View.GONE);
+                                    rl_commit_view.setVisibility(View.GONE);
                                     // The server's MSG text is shown as it is.
                                     showToast(jsonObject.getString("MSG"));
                                     updataQuestionDetails(askid);
@@ -418,6 +413,9 @@ public class QuestionTutorAnswerActivity extends BaseActivity implements View.On
                             if (!response.isNull("returnValue")) {
                                 try {
                                     if (response.getString("returnValue").equals("success")) {
+                                        et_question_answer.setText("");
+                                        ll_answer_view.setVisibility(View.GONE);
+                                        rl_commit_view.setVisibility(View.GONE);
                                         showToast(getString(R.string.success_network_to_commit));
                                         updataQuestionDetails(askid);
                                         EventBus.getDefault().post(TwoLearnConstant.STAYVILLAGECOACH.UPDATE_TUTOR);
@@ -534,8 +532,9 @@ public class QuestionTutorAnswerActivity extends BaseActivity implements View.On
     private void closeInputMethod() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         boolean isOpen = imm.isActive();
-        if (isOpen) {
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focus = getCurrentFocus();
+        if (isOpen && focus != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 }
