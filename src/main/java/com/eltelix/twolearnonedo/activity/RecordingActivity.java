@@ -401,6 +401,10 @@ public class RecordingActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        // A recording still going on ends with the screen, however it is closed.
+        if (!isRecord) {
+            recorder.stopRecord();
+        }
         super.onDestroy();
     }
 }
