@@ -207,8 +207,12 @@ public class SendCommentActivity extends BaseActivity implements View.OnClickLis
             if (state.equals("success")) {
                 // 接受上传成功信息
                 View view = send_comment_imagegrid.findViewWithTag(filepath);
-                view.findViewById(R.id.chat_item_pic_pro_rl).setVisibility(View.GONE);
-                attach_id.put(filepath,JsonUtil.getStringValue(jsonObject, "fileid", ""));
+                if (view != null) {
+                    view.findViewById(R.id.chat_item_pic_pro_rl).setVisibility(View.GONE);
+                }
+                if (mSelectPath.contains(filepath)) {
+                    attach_id.put(filepath,JsonUtil.getStringValue(jsonObject, "fileid", ""));
+                }
 
             } else if (state.equals("error")){
                 // 接收上传失败信息，重新上传
