@@ -937,13 +937,14 @@ public class StayVillageActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onResponse(JSONObject response) {
                 System.out.println(response.toString());
-                if (JsonUtil.getIntValue(response, "code", "-1") == 200) {
-                    if (!response.isNull("returnValue")) {
+                if (JsonUtil.getIntValue(response, "code", "-1") == 200 && !response.isNull("returnValue")) {
 
                         Message msg = new Message();
                         msg.what = EXTEND_TIPS;
                         handler1.sendMessage(msg);
-                    }
+                } else {
+                    dialogHelper.dismissProgressDialog();
+                    showToast(getString(R.string.erro_network_to_submit_tips));
                 }
             }
         }, new Response.ErrorListener() {
@@ -951,7 +952,7 @@ public class StayVillageActivity extends BaseActivity implements View.OnClickLis
             public void onErrorResponse(VolleyError error) {
                 dialogHelper.dismissProgressDialog();
                 showToast(getString(R.string.erro_network_to_submit_tips));
-                editTips.setText(oldTips.toCharArray(), 0, oldTips.toCharArray().length);
+                editTips.setText(oldTips);
                 editTips.setFocusable(false);
             }
         });
