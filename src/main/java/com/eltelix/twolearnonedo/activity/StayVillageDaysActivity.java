@@ -171,10 +171,16 @@ public class StayVillageDaysActivity extends BaseActivity implements View.OnClic
 					// TOTAL gets the 天 suffix, but CURRENTMONTH is shown exactly as returned.
 					mStayvillageDaysCount.setText(responseJSONObject.optString("TOTAL")+"天");
 					mStayvillageCurrentmonthDays.setText(responseJSONObject.optString("CURRENTMONTH"));
-					// Months absent from MONTHS are not cleared, so after a year switch they keep
-					// the text from the previous response. MONTH must parse as an integer; values
+					// Months absent from MONTHS go back to the layout's 0, so after a year switch they do
+					// not keep the text from the previous response. MONTH must parse as an integer; values
 					// outside 1 to 12 match no case and are ignored.
 					JSONArray months =responseJSONObject.getJSONArray("MONTHS");
+					TextView[] monthViews = {mStayvillageJanDays, mStayvillageFebDays, mStayvillageMarDays, mStayvillageAprDays,
+							mStayvillageMayDays, mStayvillageJunDays, mStayvillageJulDays, mStayvillageAugDays,
+							mStayvillageSepDays, mStayvillageOctDays, mStayvillageNovDays, mStayvillageDecDays};
+					for (TextView monthView : monthViews) {
+						monthView.setText("0");
+					}
 					for (int i = 0; i < months.length(); i++) {
 						JSONObject jsonObject = months.getJSONObject(i);
 						int month = Integer.parseInt(jsonObject.getString("MONTH"));
