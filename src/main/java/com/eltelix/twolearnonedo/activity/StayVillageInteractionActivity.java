@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -148,6 +149,7 @@ public class StayVillageInteractionActivity extends BaseFragmentActivity impleme
 	@Override
 	protected void onDestroy() {
 		mPhotoPagerManager.destroy();
+		COMMENT_TEXT_POOL.clearPool();
 		super.onDestroy();
 	}
 
@@ -242,6 +244,7 @@ public class StayVillageInteractionActivity extends BaseFragmentActivity impleme
 				}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
+				Toast.makeText(StayVillageInteractionActivity.this, "评论发送失败", Toast.LENGTH_SHORT).show();
 			}
 		});
 		jsonObjectRequest.setShouldCache(false);
