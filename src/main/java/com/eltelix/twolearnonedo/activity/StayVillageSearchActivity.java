@@ -257,6 +257,11 @@ public class StayVillageSearchActivity extends BaseActivity implements AdapterVi
             public void onResponse(JSONObject response) {
                 //*** 根据村名  or  userName 查询后，都是进入到这里的
                 userList.clear();
+                if(adapter == null){
+                    adapter = new LeaderSelectAdapter(StayVillageSearchActivity.this,userList);
+                    villagerSelect.setAdapter(adapter);
+                }
+                adapter.notifyDataSetChanged();
                 Log.d("---eee","search info by areaname=="+response.toString());
                 try {
                     // A missing or null returnValue throws here after the clear, leaving the list
