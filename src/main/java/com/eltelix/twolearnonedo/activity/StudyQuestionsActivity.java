@@ -375,6 +375,9 @@ public class StudyQuestionsActivity extends Activity  implements View.OnClickLis
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.rl_more:
+			if (userBean == null) {
+				break;
+			}
 			Intent intent = new Intent();
 			intent.setClass(this, MainWebActivity.class);
 			// The calendar page receives the current user's id as the userId query parameter.
