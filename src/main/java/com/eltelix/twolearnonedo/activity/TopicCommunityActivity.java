@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.error.VolleyError;
@@ -236,6 +237,9 @@ public class TopicCommunityActivity extends BaseFragmentActivity implements View
 						 // code is read but not acted on and errors are ignored, so the view stays
 						 // removed either way.
 						 commentLayout.removeView(commentWidget);
+						 if (commentLayout.getTag() instanceof MomentsInfo) {
+							 ((MomentsInfo) commentLayout.getTag()).commentList.remove(commentInfo);
+						 }
 						 JSONObject jsonObject=new JSONObject();
 						 try {
 							 jsonObject.put("token", TwoLearnConstant.TOKEN);
@@ -326,6 +330,9 @@ public class TopicCommunityActivity extends BaseFragmentActivity implements View
 										// Uses the info and comment_layout fields as they stand
 										// when the response arrives.
 										info.commentList.add(commentInfo);
+										// Tagged with its post, as the adapter tags a post's layout once it has
+										// comments, so deleting this comment finds the list it is in.
+										comment_layout.setTag(info);
 										addCommentWidget( comment_layout,commentInfo);
 						 
 						
@@ -338,6 +345,8 @@ public class TopicCommunityActivity extends BaseFragmentActivity implements View
 			 },	new Response.ErrorListener() {
 					 @Override
 					 public void onErrorResponse(VolleyError error) {
+						 mInputBox.setText(content);
+						 Toast.makeText(TopicCommunityActivity.this, "评论发送失败", Toast.LENGTH_SHORT).show();
 					 }
 				 });
 		// Caching is off so each post reaches the server.
