@@ -354,15 +354,18 @@ public class VoluntaryServiceActivity extends BaseActivity implements View.OnCli
             @Override
             public void onResponse(JSONObject response) {
                 System.out.println(response.toString());
-                if(JsonUtil.getIntValue(response, "code", "-1") == 200){
-                    if(!response.isNull("returnValue")){
+                if(JsonUtil.getIntValue(response, "code", "-1") == 200 && !response.isNull("returnValue")){
                         // oldTips, the text that cancelling or failing reverts to, changes only
                         // when the server answers code 200 with a non-null returnValue.
                         oldTips = tips;
                         dialogHelper.dismissProgressDialog();
                         editTips.setFocusable(false);
                         showToast(getString(R.string.toast_finish_edit_tips));
-                    }
+                } else {
+                    dialogHelper.dismissProgressDialog();
+                    showToast(getString(R.string.erro_network_to_submit_tips));
+                    editTips.setText(oldTips.toCharArray(), 0, oldTips.toCharArray().length);
+                    editTips.setFocusable(false);
                 }
 
             }
