@@ -138,7 +138,7 @@ public class VoluntaryServiceDetailActivity extends BaseActivity implements View
                                                   new Thread(new Runnable() {
                                                       @Override
                                                       public void run() {
-                                                          Bitmap bitmap = ImageLoader.getInstance().loadImageSync(TwoLearnConstant.MEET_FILE_DOWNLOAD_URL +
+                                                          final Bitmap bitmap = ImageLoader.getInstance().loadImageSync(TwoLearnConstant.MEET_FILE_DOWNLOAD_URL +
                                                                           pictures[finalI]
                                                                   , options);
                                                           if (bitmap == null) {
@@ -154,13 +154,13 @@ public class VoluntaryServiceDetailActivity extends BaseActivity implements View
                                                               });
 
                                                           } else {
-                                                              progress++;
-                                                              pbLoadingImage.setProgress(progress);
                                                               System.out.println(bitmap.toString());
-                                                              mBitmaps.add(bitmap);
                                                               runOnUiThread(new Runnable() {
                                                                   @Override
                                                                   public void run() {
+                                                                      progress++;
+                                                                      pbLoadingImage.setProgress(progress);
+                                                                      mBitmaps.add(bitmap);
                                                                       System.out.println("bitmaps size==" + mBitmaps.size() + ",pictures length==" + pictures.length);
                                                                       // The banner is filled only once every picture has
                                                                       // arrived. For example, "a.jpg,b.jpg,c.jpg" gives 3
