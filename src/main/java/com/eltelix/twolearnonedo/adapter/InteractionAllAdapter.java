@@ -178,6 +178,7 @@ public class InteractionAllAdapter extends UltimateViewAdapter implements View.O
             // mInfo is captured by the click listeners below, so each listener acts on the item
             // bound at this time.
             MomentsInfo mInfo = list.get(dataPosition);
+            messageHolder.itemView.setTag(mInfo);
 
             // 头像
             DisplayImageOptions options = new DisplayImageOptions.Builder()
@@ -262,17 +263,20 @@ public class InteractionAllAdapter extends UltimateViewAdapter implements View.O
     private CommentPopup.OnCommentPopupClickListener mPopupClickListener = new CommentPopup.OnCommentPopupClickListener() {
         @Override
         public void onLikeClick(View v, MomentsInfo info, TextView textView) {
-            // Only state 0 sends a request; it raises the count and leaves praiseState unchanged.
-            // State 1 changes only the local count and state. Any other value does nothing.
+            // State 0 raises the count and sets praiseState to 1; state 1 lowers it and sets 0.
+            // Both send the request, which the server takes as like or take-back. Any other value
+            // does nothing.
             switch (info.dynamicInfo.praiseState) {
                 case 0:
                     // praiseNum is changed on the model itself, so later rebinds show the new
                     // count.
                     textView.setText("" + (++info.praiseNum));
                     addPraise(info.dynamicInfo.dynamicId);
+                    info.dynamicInfo.praiseState = 1;
                     break;
                 case 1:
                     textView.setText("" + (--info.praiseNum));
+                    addPraise(info.dynamicInfo.dynamicId);
                     info.dynamicInfo.praiseState = 0;
                     break;
             }
