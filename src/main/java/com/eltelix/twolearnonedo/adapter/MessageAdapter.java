@@ -58,9 +58,9 @@ public class MessageAdapter extends UltimateViewAdapter implements View.OnClickL
         if (mOnItemClickListener != null) {
             mOnItemClickListener.onItemLongClick(v, v.getTag());
         }
-        // Returning false leaves the long press unconsumed, so Android may still deliver a click
-        // on release. One press can then reach both onItemLongClick and onItemClick.
-        return false;
+        // Returning true consumes the long press, so Android delivers no click on release.
+        // One press reaches only onItemLongClick.
+        return true;
     }
 	
     public interface OnRecyclerViewItemClickListener {
