@@ -141,7 +141,7 @@ public class PartyConsultAdapter extends LQRAdapterForRecyclerView<PartyConsultB
      * @param position
      */
     private void setTime(LQRViewHolderForRecyclerView helper, PartyConsultBean item, int position) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         // A timestamp shows on the first row, and on any row more than 5 minutes (300000 ms) after
         // the previous one. A gap of exactly 300000 ms hides it.
@@ -542,8 +542,8 @@ public class PartyConsultAdapter extends LQRAdapterForRecyclerView<PartyConsultB
         }
     }
     /**
-     * Link targets containing "http:" open through ACTION_VIEW. Anything else, including "https:"
-     * URLs, which do not contain "http:", is sent back as a chat message. That path requires
+     * Link targets containing "http:" or "https:" open through ACTION_VIEW. Anything else is sent
+     * back as a chat message. That path requires
      * mContext to be a PartyConsultActivity.
      */
     private class MyURLSpan extends ClickableSpan {
@@ -555,7 +555,7 @@ public class PartyConsultAdapter extends LQRAdapterForRecyclerView<PartyConsultB
         @Override
         public void onClick(View arg0) {
             KLog.e("url","url----:"+ url);
-            if(url.contains("http:")){
+            if(url.contains("http:") || url.contains("https:")){
                 Intent intent =   new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url =   Uri.parse(url);
