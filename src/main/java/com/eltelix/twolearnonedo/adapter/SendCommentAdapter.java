@@ -13,6 +13,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.eltelix.twolearnonedo.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * The photos picked for a new post, in a grid. Each cell is tagged with its file path (the screen
@@ -30,6 +31,8 @@ public class SendCommentAdapter extends BaseAdapter {
 
     private final Activity activity;
     private ArrayList<String> paths = new ArrayList<>();
+    /** Upload overlay visibility last seen for each path, so it follows the path across cells. */
+    private final HashMap<String, Integer> overlayStates = new HashMap<>();
     private final DisplayImageOptions options = new DisplayImageOptions.Builder()
             .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
             .cacheInMemory(true)
@@ -60,7 +63,7 @@ public class SendCommentAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
+    public View getView(final int position, View convertView, final ViewGroup parent) {
         final String path = paths.get(position);
         View view = convertView;
         if (view == null) {
@@ -68,18 +71,31 @@ public class SendCommentAdapter extends BaseAdapter {
         }
         // a cell that already shows this path keeps its upload overlay state
         if (!path.equals(view.getTag())) {
-            view.findViewById(R.id.chat_item_pic_pro_rl).setVisibility(View.VISIBLE);
+            keepOverlayState(view);
+            Integer state = overlayStates.get(path);
+            view.findViewById(R.id.chat_item_pic_pro_rl).setVisibility(state == null ? View.VISIBLE : state);
             ImageLoader.getInstance().displayImage("file://" + path, (ImageView) view.findViewById(R.id.send_comment_image), options);
         }
         view.setTag(path);
         view.findViewById(R.id.send_comment_image_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                for (int i = 0; i < parent.getChildCount(); i++) {
+                    keepOverlayState(parent.getChildAt(i));
+                }
+                overlayStates.remove(path);
                 callBack callBack = (callBack) activity;
                 callBack.removeData(position, path);
                 callBack.isHaveContent();
             }
         });
         return view;
+    }
+
+    private void keepOverlayState(View cell) {
+        Object tag = cell.getTag();
+        if (tag instanceof String && paths.contains(tag)) {
+            overlayStates.put((String) tag, cell.findViewById(R.id.chat_item_pic_pro_rl).getVisibility());
+        }
     }
 }
