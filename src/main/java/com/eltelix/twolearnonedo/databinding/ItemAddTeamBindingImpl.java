@@ -148,7 +148,7 @@ public class ItemAddTeamBindingImpl extends ItemAddTeamBinding  {
 
 
                 // read URLDecoder.decode(itemPersonImgUrl)
-                uRLDecoderDecodeItemPersonImgUrl = java.net.URLDecoder.decode(itemPersonImgUrl);
+                uRLDecoderDecodeItemPersonImgUrl = itemPersonImgUrl != null ? java.net.URLDecoder.decode(itemPersonImgUrl) : null;
 
 
             // read TextUtils.isEmpty(itemRemark)
