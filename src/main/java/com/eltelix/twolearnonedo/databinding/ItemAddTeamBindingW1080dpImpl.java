@@ -144,7 +144,9 @@ public class ItemAddTeamBindingW1080dpImpl extends ItemAddTeamBinding  {
 
 
                 // read URLDecoder.decode(itemPersonImgUrl)
-                uRLDecoderDecodeItemPersonImgUrl = java.net.URLDecoder.decode(itemPersonImgUrl);
+                if (itemPersonImgUrl != null) {
+                    uRLDecoderDecodeItemPersonImgUrl = java.net.URLDecoder.decode(itemPersonImgUrl);
+                }
 
 
             // read TextUtils.isEmpty(itemRemark)
