@@ -153,7 +153,7 @@ public class ItemGroupMemberBindingImpl extends ItemGroupMemberBinding {
 
 
                 // read URLDecoder.decode(item.personImgUrl)
-                urlDecodeItemPersonImgUrl = URLDecoder.decode(itemPersonImgUrl);
+                urlDecodeItemPersonImgUrl = (itemPersonImgUrl == null) ? null : URLDecoder.decode(itemPersonImgUrl);
                 // read TextUtils.isEmpty(item.remark)
                 itemRemarkIsEmpty = android.text.TextUtils.isEmpty(itemRemark);
                 // read "1".equals(item.flag)
