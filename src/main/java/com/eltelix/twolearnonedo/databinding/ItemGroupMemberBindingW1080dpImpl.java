@@ -150,7 +150,7 @@ public class ItemGroupMemberBindingW1080dpImpl extends ItemGroupMemberBinding {
 
 
                 // read URLDecoder.decode(item.personImgUrl)
-                urlDecodeItemPersonImgUrl = URLDecoder.decode(itemPersonImgUrl);
+                urlDecodeItemPersonImgUrl = (itemPersonImgUrl != null) ? URLDecoder.decode(itemPersonImgUrl) : null;
                 // read TextUtils.isEmpty(item.remark)
                 itemRemarkIsEmpty = android.text.TextUtils.isEmpty(itemRemark);
                 // read "1".equals(item.flag)
