@@ -240,7 +240,7 @@ public class AttendApprovalFragment extends BaseFragment {
             public void onErrorResponse(VolleyError error) {
                 ToastUtil.showToast(getActivity(), R.color.red, R.string.server_error);
                 ultimateRecyclerView.enableDefaultSwipeRefresh(true);
-                ultimateRecyclerView.setRefreshing(true);
+                ultimateRecyclerView.setRefreshing(false);
                 ultimateRecyclerView.disableLoadmore();
             }
         });
