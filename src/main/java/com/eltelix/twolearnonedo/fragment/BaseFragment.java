@@ -33,12 +33,13 @@ public class BaseFragment extends Fragment {
 
 	private SuperActivityToast mProgressToast;
 
-	protected Context context = getActivity();
+	protected Context context;
 
 	private Map<String, SuperActivityToast> mProgressToastMap;
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		context = getActivity();
 		mProgressToastMap = new HashMap<String, SuperActivityToast>();
 	}
 
@@ -137,9 +138,12 @@ public class BaseFragment extends Fragment {
 		mSuperActivityToast.setBackground(colorResId);
 		mSuperActivityToast.setText(str);
 		mSuperActivityToast.show();
-		// One toast is kept per key. Reusing a key replaces the stored toast without dismissing
+		// One toast is kept per key. Reusing a key replaces the stored toast and dismisses
 		// the one already shown. The map only exists after onCreate.
-		mProgressToastMap.put(key, mSuperActivityToast);
+		SuperActivityToast previous = mProgressToastMap.put(key, mSuperActivityToast);
+		if (previous != null && previous.isShowing()) {
+			previous.dismiss();
+		}
 	}
 
 	public void cancelProgressToast(String key) {
