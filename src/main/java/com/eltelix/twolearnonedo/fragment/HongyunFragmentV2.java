@@ -1,5 +1,6 @@
 package com.eltelix.twolearnonedo.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -140,7 +141,11 @@ public class HongyunFragmentV2 extends BaseFragment {
             public void run() {
                 List<NotificationBean> beanList = dao.queryBuilder().where(NotificationBeanDao.Properties.Count.gt(0)).build().list();
                 for (final NotificationBean bean : beanList) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             addCount(bean, bean.getCount());
