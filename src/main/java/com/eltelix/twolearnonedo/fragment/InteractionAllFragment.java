@@ -186,16 +186,19 @@ public class InteractionAllFragment extends BaseFragment {
                         recyclerView.setRefreshing(false);
                         cancelProgressToast();
                     } else {
+                        recyclerView.setRefreshing(false);
                         cancelProgressToast();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    recyclerView.setRefreshing(false);
                     cancelProgressToast();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError arg0) {
+                recyclerView.setRefreshing(false);
                 cancelProgressToast();
             }
         });
