@@ -57,6 +57,7 @@ public class InteractionMineFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 pageno = 1;
+                recyclerView.reenableLoadmore();
                 interactionMineAdapter.clearData();
                 getData();
             }
@@ -166,6 +167,7 @@ public class InteractionMineFragment extends BaseFragment {
     public void onEventMainThread(TwoLearnConstant.COMMANDS command) {
         if (command == TwoLearnConstant.COMMANDS.UPDATE_INTERACTION) {
             pageno = 1;
+            recyclerView.reenableLoadmore();
             interactionMineAdapter.clearData();
             getData();
         }
