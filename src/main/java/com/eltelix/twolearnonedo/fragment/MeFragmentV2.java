@@ -349,7 +349,7 @@ public class MeFragmentV2 extends BaseFragment implements View.OnClickListener {
     private void goImageSelect() {
         //配置功能
         FunctionConfig functionConfig = new FunctionConfig.Builder()
-                .setEnableCamera(true)
+                .setEnableCamera(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
                 .build();
         // This is single-image mode, so at most one PhotoInfo is expected. Results carrying any
         // other request code are ignored.
