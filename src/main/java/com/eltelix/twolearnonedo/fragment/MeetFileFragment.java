@@ -1,5 +1,6 @@
 package com.eltelix.twolearnonedo.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -213,10 +214,12 @@ public class MeetFileFragment extends BaseFragment implements View.OnClickListen
 
     private void fail() {
         // Volley callbacks may run off the UI thread, so the toast is posted to it.
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(getActivity(), "会议材料获取失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "会议材料获取失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
