@@ -1,5 +1,6 @@
 package com.eltelix.twolearnonedo.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -147,11 +148,14 @@ public class MeetOnlineContentFragment extends BaseFragment implements View.OnCl
                     if (imMessages == null || imMessages.isEmpty()) {
                         return;
                     }
-                    // Each incoming message is saved and then appended to the list that is on
-                    // screen, in the order the SDK delivers them.
+                    // Each incoming message is saved, and those of this team are then appended to
+                    // the list that is on screen, in the order the SDK delivers them.
                     for (IMMessage imMessage : imMessages) {
                         KLog.e("observeReceiveMessage", "getUuid:" + imMessage.getSessionId());
                         Map<String, Object> map = imMessage.getRemoteExtension();
+                        if (map == null) {
+                            map = new HashMap<>();
+                        }
 
                         MessageBean messageBean = new MessageBean();
                         // The session id becomes "To", so these rows match the teamTip queries
@@ -171,7 +175,9 @@ public class MeetOnlineContentFragment extends BaseFragment implements View.OnCl
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         messageBean.setReceiveTime(simpleDateFormat.format(new Date(imMessage.getTime())));
                         messageBeanDao.insertOrReplace(messageBean);
-                        updateMessage(messageBean);
+                        if (imMessage.getSessionType() == SessionTypeEnum.Team && imMessage.getSessionId().equals(teamTip)) {
+                            updateMessage(messageBean);
+                        }
                     }
 
                 }
@@ -228,20 +234,24 @@ public class MeetOnlineContentFragment extends BaseFragment implements View.OnCl
 
                 // The limit is a full page of 50 while more rows remain past this page, otherwise
                 // the rest. The literal 50 here and in the query must match pageSize. Example:
-                // totalCount 120, curPage 2 gives 120-100=20, so the limit is 50 from offset 50.
-                // Next, curPage 3 gives -30+50=20, so the limit is 20 from offset 100.
+                // totalCount 120, curPage 2 gives 120-100=20, so the limit is 50 from offset 20.
+                // Next, curPage 3 gives -30+50=20, so the limit is 20 from offset 0. Once all rows
+                // are shown the limit is 0.
                 offset = totalCount-curPage * pageSize;
                 if (offset > 0) {
                     offset = 50;
                 } else {
                     offset += 50;
                 }
-                List<MessageBean> messageBeans = messageBeanDao.queryBuilder().offset((curPage-1) * 50).limit(offset).
+                List<MessageBean> messageBeans = messageBeanDao.queryBuilder().offset(totalCount - (curPage-1) * 50 - offset).limit(Math.max(offset, 0)).
                         where(MessageBeanDao.Properties.To.eq(teamTip)).build().list();
 
                 curPage++;
 
                 // Loaded rows go at the front of the list, above the messages already shown.
+                if (messageBeanList == null) {
+                    messageBeanList = new ArrayList<>();
+                }
                 messageBeanList.addAll(0, messageBeans);
                 meetMsgAdapter.setData(messageBeanList);
                 meetMsgAdapter.notifyDataSetChanged();
@@ -268,9 +278,9 @@ public class MeetOnlineContentFragment extends BaseFragment implements View.OnCl
         } else {
             offset += 50;
         }
-        // The offset here is curPage - 1, which is 0 on the first load. It is not scaled by the
-        // page size the way the refresh query is.
-        messageBeanList = messageBeanDao.queryBuilder().offset(curPage - 1).limit(offset).
+        // The offset here skips the older rows, so the first load holds the newest messages. The
+        // refresh query counts back from the end in the same way.
+        messageBeanList = messageBeanDao.queryBuilder().offset(totalCount - offset).limit(offset).
                 where(MessageBeanDao.Properties.To.eq(teamTip)).build().list();
         // Makes sure a list exists, so updateMessage and sendData can append to it.
         if(messageBeanList==null||messageBeanList.size()<=0){
@@ -463,10 +473,14 @@ public class MeetOnlineContentFragment extends BaseFragment implements View.OnCl
 
     private void fail() {
         // Volley listeners may run off the UI thread, so the toast is posted to it.
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(getActivity(), "发送失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
