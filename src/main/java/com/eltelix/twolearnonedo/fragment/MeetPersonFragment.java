@@ -1,5 +1,6 @@
 package com.eltelix.twolearnonedo.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -137,10 +138,14 @@ public class MeetPersonFragment extends BaseFragment implements View.OnClickList
     private void fail() {
         // The toast is posted to the UI thread, because the Volley listener that calls this may
         // not be on it.
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(getActivity(), "参会人员获取失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "参会人员获取失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
