@@ -65,8 +65,8 @@ public class MessageFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_message, container, false);
         dialogHelper = new DialogHelper(getActivity());
         dao = DaoManager.getInstance().getDaoSession(getActivity().getApplicationContext()).getNotificationBeanDao();
-        // The count is taken only once, when the view is created. All later offsets are derived
-        // from this value.
+        // The count is taken when the view is created and taken again on every update-message
+        // event. Later offsets are derived from this value.
         totalCount = (int) dao.queryBuilder().where(NotificationBeanDao.Properties.Moduletype.in(type)).count();
         // Worked example: with 120 matching rows and pageSize 50, the offset is 70. Skipping the
         // 70 highest Ids leaves the 50 lowest, which are shown highest first.
@@ -115,10 +115,10 @@ public class MessageFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 // Worked example with 120 rows: curPage 2 gives offset 20, so ranks 21 to 70 are
-                // loaded. The next pull gives -30, and nothing is loaded.
+                // loaded. The next pull gives -30, so ranks 1 to 20 are loaded.
                 offset = totalCount - (curPage * pageSize);
-                if (offset > 0) {
-                    List<NotificationBean> beanList = dao.queryBuilder().offset(offset).limit(pageSize).where(NotificationBeanDao.Properties.Moduletype.in(type)).orderDesc(NotificationBeanDao.Properties.Id).build().list();
+                if (offset > -pageSize) {
+                    List<NotificationBean> beanList = dao.queryBuilder().offset(Math.max(offset, 0)).limit(pageSize + Math.min(offset, 0)).where(NotificationBeanDao.Properties.Moduletype.in(type)).orderDesc(NotificationBeanDao.Properties.Id).build().list();
                     curPage++;
                     // These rows have higher Ids than anything shown, so they go at the top to
                     // keep the list in descending order.
@@ -192,7 +192,8 @@ public class MessageFragment extends BaseFragment {
         switch (commands) {
             case UPDATE_MESSAGE:
                 // Resets paging to the first window and replaces the list instead of appending to
-                // it. totalCount is not recounted here.
+                // it. totalCount is recounted first.
+                totalCount = (int) dao.queryBuilder().where(NotificationBeanDao.Properties.Moduletype.in(type)).count();
                 curPage = 1;
                 offset = totalCount - (curPage * pageSize);
                 messageBeanList = dao.queryBuilder().offset(offset).limit(pageSize).where(NotificationBeanDao.Properties.Moduletype.in(type)).orderDesc(NotificationBeanDao.Properties.Id).build().list();
