@@ -102,7 +102,11 @@ public class NoApprovalFragment extends BaseFragment {
         ultimateRecyclerView.setDefaultOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getWaitDealData(userBean.getId());
+                if (userBean != null) {
+                    getWaitDealData(userBean.getId());
+                } else {
+                    ultimateRecyclerView.setRefreshing(false);
+                }
             }
         });
         approvalManageAdapter.setOnItemClickListener(new ApprovalManageAdapter.OnRecyclerViewItemClickListener() {
