@@ -131,6 +131,7 @@ public class TopicCommunityAllFragment extends BaseFragment {
         // Shown once for the first load. Later refreshes and load-mores rely on the list's own
         // indicators.
         showProgressToast(R.string.data_loading, R.color.main_tab_selected_color);
+        pageno = 1;
         getData();
 
         return view;
@@ -248,20 +249,23 @@ public class TopicCommunityAllFragment extends BaseFragment {
                             momentsInfo.commentList = commentInfoList;
                             topicCommunityAllAdapter.addData(momentsInfo);
                         }
-                        // The swipe-refresh spinner is stopped only on this path.
+                        // The swipe-refresh spinner is stopped on every path.
                         recyclerView.setRefreshing(false);
                         cancelProgressToast();
                     } else {
+                        recyclerView.setRefreshing(false);
                         cancelProgressToast();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    recyclerView.setRefreshing(false);
                     cancelProgressToast();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError arg0) {
+                recyclerView.setRefreshing(false);
                 cancelProgressToast();
             }
         });
