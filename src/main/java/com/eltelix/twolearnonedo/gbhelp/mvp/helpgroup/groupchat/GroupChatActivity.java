@@ -93,7 +93,7 @@ public class GroupChatActivity extends BaseMessageWithNoToolBarActivity implemen
             ArrayList<IMMessage> messages= (ArrayList<IMMessage>) getIntent().getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
             Map<String,Object> map=messages.get(0).getRemoteExtension();
             if(map==null){
-                return;
+                KLog.e("notify message carries no remote extension");
             }
             // Set before super.onCreate because fragment() reads teamTip. The "TEAMTIP" extra is
             // used only when this is empty.
