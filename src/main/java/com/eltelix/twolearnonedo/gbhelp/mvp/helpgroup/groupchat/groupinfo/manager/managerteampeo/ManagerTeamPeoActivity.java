@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -65,7 +66,7 @@ public class ManagerTeamPeoActivity extends BaseAppCompatActivity {
                 // falls back to "-1" as well.
                 switch (i) {
                     case 0:
-                        // These fields hold the last instance the adapter built. The page listener
+                        // These fields hold the instance the adapter attached. The page listener
                         // and the "完成" click call into them.
                         addMemFragment = new ManagerTeamPeoFragment();
                         Bundle addBundle = new Bundle();
@@ -81,6 +82,17 @@ public class ManagerTeamPeoActivity extends BaseAppCompatActivity {
                         groupedMemFragment.setArguments(groupedBundle);
                         return groupedMemFragment;
                 }
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) {
+                    addMemFragment = (ManagerTeamPeoFragment) fragment;
+                } else {
+                    groupedMemFragment = (ManagerTeamPeoFragment) fragment;
+                }
+                return fragment;
             }
 
             @Override
