@@ -78,7 +78,8 @@ public class TeamNoticeAdapter extends BaseRecyclerAdapter<NoticeBean> {
         // Any exception while loading images is logged and swallowed. executePendingBindings is
         // then skipped for that row.
         try {
-            ImageLoadUtils.loadCropCircleImage(formatUrl(URLDecoder.decode(item.getPersonImgUrl())), (ImageView) helper.getView(R.id.head_img), R.mipmap.default_u);
+            String personImgUrl = item.getPersonImgUrl() == null ? null : URLDecoder.decode(item.getPersonImgUrl());
+            ImageLoadUtils.loadCropCircleImage(formatUrl(personImgUrl), (ImageView) helper.getView(R.id.head_img), R.mipmap.default_u);
             RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView);
             if (!TextUtils.isEmpty(item.getImgUrls())) {
                 recyclerView.setVisibility(View.VISIBLE);
