@@ -109,12 +109,12 @@ public class HelpGroupFragment extends BaseRecyclerViewFragment<BaseResponseRetu
 
                             @Override
                             public void onFailed(int code) {
-
+                                adapter.showList(value.getReturnValue(),pageNo);
                             }
 
                             @Override
                             public void onException(Throwable throwable) {
-
+                                adapter.showList(value.getReturnValue(),pageNo);
                             }
                         });
                 break;
