@@ -156,6 +156,13 @@ public class AddHelpTaskActivity extends BaseAppCompatActivity implements AddHel
                             // level 2 sets thirdUpper. Level 3 has no child.
                             switch (type) {
                                 case 1:
+                                    if (!currentTypeCode[position].equals(secUpper)) {
+                                        thirdUpper = "";
+                                        taskType2.setText("");
+                                        taskType3.setText("");
+                                        bean.setSecontTaskTypeId(null);
+                                        bean.setThirdTaskTypeId(null);
+                                    }
                                     secUpper = currentTypeCode[position];
                                     taskType1.setText(currentTypeS[position]);
                                     bean.setFirstTaskTypeId(currentTypeCode[position]);
