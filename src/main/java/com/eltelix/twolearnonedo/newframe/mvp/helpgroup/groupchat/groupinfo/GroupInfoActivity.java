@@ -188,7 +188,9 @@ public class GroupInfoActivity extends BaseAppCompatActivity implements GroupInf
             adapter.setEmptyView(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.recycler_item_nodata, (ViewGroup) recyclerView.getParent(), false));
         } else {
             List<MultiItemEntity> list = new ArrayList<>();
-            list.add(0,groupingBean.getNotGroup());
+            if (groupingBean.getNotGroup() != null) {
+                list.add(0,groupingBean.getNotGroup());
+            }
             list.addAll(groupingBean.getGroup());
             adapter.setNewData(list);
         }
