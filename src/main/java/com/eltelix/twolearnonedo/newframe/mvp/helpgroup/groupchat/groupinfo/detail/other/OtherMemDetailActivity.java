@@ -140,7 +140,8 @@ public class OtherMemDetailActivity extends BaseAppCompatActivity implements Oth
     }
 
     /**
-     * Every action here reads memberBean, and init sets it only from the GroupMemberBean extra.
+     * Every action here except the remark edit needs memberBean, and init sets it only from the
+     * GroupMemberBean extra.
      */
     @OnClick({R.id.edit_remark, R.id.remove, R.id.add_friend, R.id.edit_person_info, R.id.chat})
     public void onViewClicked(View view) {
@@ -153,7 +154,7 @@ public class OtherMemDetailActivity extends BaseAppCompatActivity implements Oth
                         .input("请输入...", "", new MaterialDialog.InputCallback() {
                             @Override
                             public void onInput(MaterialDialog dialog, CharSequence input) {
-                                presenter.updateGroupMemberByRemark("" + memberBean.getId(), input.toString());
+                                presenter.updateGroupMemberByRemark(memberBean != null ? "" + memberBean.getId() : id, input.toString());
                             }
                         })
                         .show();
