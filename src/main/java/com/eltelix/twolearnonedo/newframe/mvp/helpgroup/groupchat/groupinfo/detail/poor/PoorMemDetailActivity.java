@@ -149,7 +149,7 @@ public class PoorMemDetailActivity extends BaseAppCompatActivity implements Poor
     @Override
     public void success() {
 
-        presenter.queryPovertyDetailById(memberBean.getGroupId() + "", memberBean.getId() + "");
+        presenter.queryPovertyDetailById(memberBean.getGroupId() + "", memberBean.getPersonId() + "");
 
     }
 
