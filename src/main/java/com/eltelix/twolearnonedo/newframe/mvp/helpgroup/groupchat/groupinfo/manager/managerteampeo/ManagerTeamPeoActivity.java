@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -32,7 +33,7 @@ public class ManagerTeamPeoActivity extends BaseAppCompatActivity {
 
     private String[] tabTitles = {"请添加分组成员", "已在分组成员"};
     /**
-     * Assigned only when the pager creates that page. The page listener and the click handler read
+     * Assigned when the pager creates or restores that page. The page listener and the click handler read
      * these fields.
      */
     ManagerTeamPeoFragment managerTeamPeoFragment;
@@ -92,6 +93,17 @@ public class ManagerTeamPeoActivity extends BaseAppCompatActivity {
             @Override
             public CharSequence getPageTitle(int position) {
                 return tabTitles[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) {
+                    managerTeamPeoFragment = (ManagerTeamPeoFragment) fragment;
+                } else {
+                    managerTeamPeoFragment1 = (ManagerTeamPeoFragment) fragment;
+                }
+                return fragment;
             }
         });
 
