@@ -80,7 +80,11 @@ public class TeamNoticeCommentActivity extends BaseRecyclerViewActivity<BaseResp
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                GroupMemberBean groupMemberBean = (GroupMemberBean) adapter.getData().get(position);
+                Object item = adapter.getData().get(position);
+                if (!(item instanceof GroupMemberBean)) {
+                    return;
+                }
+                GroupMemberBean groupMemberBean = (GroupMemberBean) item;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("GroupMemberBean", groupMemberBean);
                 // Identity 4 opens the poor member detail page, others the generic one
