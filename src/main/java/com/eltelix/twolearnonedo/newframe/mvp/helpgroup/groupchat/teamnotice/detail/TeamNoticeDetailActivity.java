@@ -126,10 +126,11 @@ public class TeamNoticeDetailActivity extends BaseAppCompatActivity
         else
             edit.setVisibility(View.GONE);
 
-        // Any failure here is only logged and init still finishes. A null image url makes
-        // URLDecoder.decode throw, which also skips the grid setup below.
+        // Any failure here is only logged and init still finishes. A null image url is not
+        // decoded.
         try {
-            ImageLoadUtils.loadCropCircleImage(formatUrl(URLDecoder.decode(noticeBean.getPersonImgUrl())),
+            String personImgUrl = noticeBean.getPersonImgUrl();
+            ImageLoadUtils.loadCropCircleImage(formatUrl(personImgUrl == null ? null : URLDecoder.decode(personImgUrl)),
                     headImg, R.mipmap.default_u);
             // imgUrls is a comma-separated list, the format the upload presenter writes. Images
             // show three per row.
