@@ -75,6 +75,9 @@ public class TaskCommentActivity extends BaseRecyclerViewActivity<BaseResponseRe
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (!(adapter.getData().get(position) instanceof GroupMemberBean)) {
+                    return;
+                }
                 GroupMemberBean groupMemberBean = (GroupMemberBean) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("GroupMemberBean", groupMemberBean);
