@@ -169,6 +169,8 @@ public class DingDetailActivity extends BaseAppCompatActivity implements DingDet
         if(isSelf&&dingDetailBean.getState()==2&&dingDetailBean.getIsOver()!=1){
             image.setVisibility(View.VISIBLE);
             setToolbarCentel_Img(true,"事件详情",R.mipmap.more);
+        }else{
+            image.setVisibility(View.GONE);
         }
 
         if(isSelf){
