@@ -203,6 +203,9 @@ public class MainWebActivity extends BaseActivity implements OnClickListener, Ma
                     type = "2";
                     break;
             }
+            if (TwoLearnApplication.getInstance().getUserBean() == null) {
+                return;
+            }
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("token", TwoLearnConstant.TOKEN);
@@ -632,6 +635,9 @@ public class MainWebActivity extends BaseActivity implements OnClickListener, Ma
                 e.printStackTrace();
             }
         } else if (requestCode == RECORD_AUDIO){
+            if (data == null || resultCode != RESULT_OK) {
+                return;
+            }
             try{
                 Uri uri = data.getData();
                 Cursor cursor = getContentResolver().query(uri, null, null, null, null);
