@@ -57,7 +57,7 @@ public class MainWebPresenter extends BasePresenter implements MainWebContract.P
                 MultipartBody.Part.createFormData("file", file.getName(), countingRequestBody);
         // The request runs on the io scheduler, and results arrive on the Android main thread,
         // where the view is updated.
-        repository.uploadFile(body)
+        Disposable disposable = repository.uploadFile(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<UploadFileResponseBean>() {
@@ -85,7 +85,9 @@ public class MainWebPresenter extends BasePresenter implements MainWebContract.P
 
                     }
                 });
-        // Always returns null; the Disposable from subscribeWith is not kept.
+        // Kept in disposables from BasePresenter, so the upload is released with the screen
+        // (unsubscribe); always returns null.
+        disposables.add(disposable);
         return null;
     }
 }
