@@ -119,8 +119,8 @@ public class NoticeListFragment extends BaseRecyclerViewFragment<BaseResponseRet
             protected void convert(BindingViewHolder helper, MessageBean item) {
                 super.convert(helper, item);
                 TextView textView = (TextView) helper.getView(R.id.state);
-                // Only rows with struts 4 get a label and colour here. States other than 0 or 1
-                // leave the view's current text.
+                // Rows with struts 4 get a label and colour here; other rows get an empty label.
+                // States other than 0 or 1 leave the view's current text.
                 if(item.getStruts() == 4){
                     //督办(type--4)  0-督办 1-已督办
                     if(item.getState() == 0){
@@ -130,6 +130,8 @@ public class NoticeListFragment extends BaseRecyclerViewFragment<BaseResponseRet
                         textView.setText("已督办");
                         textView.setTextColor(getResources().getColor(R.color.stand_grey));
                     }
+                }else{
+                    textView.setText("");
                 }
                 // Registered on every row so that onItemChildClick receives taps on the state
                 // view; the state check happens there.
