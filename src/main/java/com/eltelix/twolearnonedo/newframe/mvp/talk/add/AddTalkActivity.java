@@ -51,6 +51,7 @@ public class AddTalkActivity extends BaseAppCompatActivity implements AddTalkCon
      * because onDateSet and onTimeSet route on it.
      */
     private int type;
+    private Timepoint startTimepoint;
     private DialogHelper dialogHelper;
 
     @Override
@@ -141,12 +142,18 @@ public class AddTalkActivity extends BaseAppCompatActivity implements AddTalkCon
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(year, monthOfYear, dayOfMonth);
                 dpd.setMinDate(calendar);
+                tpd.setMinTime(new Timepoint(0, 0, 0));
                 // The date text is written now and the time dialog opens next. onTimeSet then
                 // appends the time after this date.
                 tpd.show(getFragmentManager(), "Timepickerdialog");
                 starttime.setText(date);
                 break;
             case 1:
+                if (startTimepoint != null && starttime.getText().toString().startsWith(date)) {
+                    tpd.setMinTime(startTimepoint);
+                } else {
+                    tpd.setMinTime(new Timepoint(0, 0, 0));
+                }
                 tpd.show(getFragmentManager(), "Timepickerdialog");
                 endtime.setText(date);
                 break;
@@ -160,9 +167,9 @@ public class AddTalkActivity extends BaseAppCompatActivity implements AddTalkCon
         String time = hourOfDay + ":" + minute + ":" + second;
         switch (type) {
             case 0:
-                // The start time becomes the minimum of the shared time dialog, so it also limits
-                // the end-time pick whatever date was chosen.
-                tpd.setMinTime(new Timepoint(hourOfDay, minute, second));
+                // The start time is kept and limits the end-time pick only when the end date
+                // equals the start date.
+                startTimepoint = new Timepoint(hourOfDay, minute, second);
                 starttime.setText(starttime.getText() + " " + time);
                 break;
             case 1:
