@@ -36,6 +36,8 @@ public class GridViewAdapter extends BaseRecyclerAdapter<ImageInfo> {
             helper.addOnClickListener(R.id.iv_progress);//重新上传按钮
 
         } else {
+            ((ImageView) helper.getView(R.id.iv_img)).setImageDrawable(null);
+            helper.getConvertView().setTag(null);
             helper.setBackgroundRes(R.id.iv_img, R.drawable.select_icon_addpic);
             helper.setVisible(R.id.ll_progress, false);
         }
