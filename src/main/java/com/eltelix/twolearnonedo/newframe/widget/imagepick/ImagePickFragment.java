@@ -74,6 +74,8 @@ public class ImagePickFragment
      */
     private int selectCount = 0;
 
+    private int nextPhotoId = 0;
+
     /**
      * Maps photo id to the server path or file id of each finished upload.
      */
@@ -183,7 +185,7 @@ public class ImagePickFragment
                     File file = new File(p.getPhotoPath());
                     ImageInfo imageInfo = new ImageInfo();
                     // This id is the key in uploaded and the row tag used to find the row later.
-                    imageInfo.setPhotoId((int) System.currentTimeMillis());
+                    imageInfo.setPhotoId(++nextPhotoId);
                     imageInfo.setPhotoPath(file.getAbsolutePath());
                     imageInfo.setPhotoname(file.getName());
                     adapter.addData(0, imageInfo);
@@ -224,10 +226,15 @@ public class ImagePickFragment
         // Only success == 1 hides the progress and records the path. Any other value shows the
         // retry state.
         if (dataResponse.getSuccess() == 1) {
-            LinearLayout linearLayout = findItemViewByTag(id).findViewById(R.id.ll_progress);
-            linearLayout.setVisibility(GONE);
-            uploaded.put(id, dataResponse.getObject().getFilePath());
-            success();
+            View itemView = findItemViewByTag(id);
+            if (itemView != null) {
+                LinearLayout linearLayout = itemView.findViewById(R.id.ll_progress);
+                linearLayout.setVisibility(GONE);
+            }
+            if (isPicked(id)) {
+                uploaded.put(id, dataResponse.getObject().getFilePath());
+                success();
+            }
         } else {
             updateLoadtv(id);
         }
@@ -254,9 +261,23 @@ public class ImagePickFragment
         return recyclerView.findViewWithTag(tag);
     }
 
+    // A photo removed while its upload ran is no longer in the grid, so its result is not kept.
+    private boolean isPicked(int id) {
+        for (ImageInfo info : adapter.getData()) {
+            if (info.getPhotoId() == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void updateLoadtv(int id) {
-        TextView textView = findItemViewByTag(id).findViewById(R.id.tv_progress);
-        ImageView imageView = findItemViewByTag(id).findViewById(R.id.iv_progress);
+        View itemView = findItemViewByTag(id);
+        if (itemView == null) {
+            return;
+        }
+        TextView textView = itemView.findViewById(R.id.tv_progress);
+        ImageView imageView = itemView.findViewById(R.id.iv_progress);
         imageView.setVisibility(VISIBLE);
         textView.setText("点我重试");
     }
@@ -278,10 +299,15 @@ public class ImagePickFragment
     UploadFileListRunnable.onCallBack callBack = new UploadFileListRunnable.onCallBack() {
         @Override
         public void submitResponse(String fileid, int id) {
-            LinearLayout linearLayout = findItemViewByTag(id).findViewById(R.id.ll_progress);
-            linearLayout.setVisibility(GONE);
-            uploaded.put(id, fileid);
-            success();
+            View itemView = findItemViewByTag(id);
+            if (itemView != null) {
+                LinearLayout linearLayout = itemView.findViewById(R.id.ll_progress);
+                linearLayout.setVisibility(GONE);
+            }
+            if (isPicked(id)) {
+                uploaded.put(id, fileid);
+                success();
+            }
         }
 
         @Override
