@@ -42,6 +42,9 @@ public class DownloadProService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The intent must carry a serializable "downloadBean"; each start queues one download task
         // on the single async pool.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         DownloadBean downloadBean = (DownloadBean) intent.getSerializableExtra("downloadBean");
         Download download = new Download(downloadBean);
         ThreadPoolManager.getInstance().addSingleAsyncTask(download);
@@ -99,8 +102,10 @@ public class DownloadProService extends Service {
             downloadBean.setStatus(4);
             // Pause copies the last progress from progressDownload, which is set only after
             // onDownloadProcess has run at least once.
-            downloadBean.setDownloadPerSize(progressDownload.getDownloadPerSize());
-            downloadBean.setProgress(progressDownload.getProgress());
+            if (progressDownload != null) {
+                downloadBean.setDownloadPerSize(progressDownload.getDownloadPerSize());
+                downloadBean.setProgress(progressDownload.getProgress());
+            }
             downloadBeanDao.update(downloadBean);
         }
 
