@@ -197,7 +197,7 @@ public class UpgradeTask implements Runnable {
 			byte[] inBuff = new byte[1024];
 
 			int numread = 0;
-			while (current_length < total_length) {
+			while (total_length < 0 || current_length < total_length) {
 				if (isCancel) {
 					manager.cancel(0);
 					return;
@@ -210,7 +210,7 @@ public class UpgradeTask implements Runnable {
 				out.write(inBuff, 0, numread);
 				// Reads add at most 1024 bytes, so this is true roughly once per percent: when the
 				// running total lands within 1024 bytes past a multiple of progress.
-				if (current_length % progress < 1024) {
+				if (progress > 0 && current_length % progress < 1024) {
 					int pro = (int) (current_length * 100 / total_length);
 					sendMessage(3, pro);
 					KLog.d("onReceive", "progress:" + pro);
