@@ -1,6 +1,8 @@
 package com.eltelix.twolearnonedo.task;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
@@ -11,8 +13,6 @@ import com.eltelix.twolearnonedo.constants.TwoLearnConstant;
 import com.eltelix.twolearnonedo.manager.EduVolleyManager;
 import com.eltelix.twolearnonedo.newframe.widget.imagepick.ImageInfo;
 import com.eltelix.twolearnonedo.util.JsonUtil;
-
-import de.greenrobot.event.EventBus;
 
 import id.zelory.compressor.Compressor;
 
@@ -28,7 +28,6 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -55,14 +54,6 @@ public class UploadFileListRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Error payload posted on the event bus only when reading the file throws before any
-        // request is queued.
-        JSONObject jsonObject2 = new JSONObject();
-        try {
-            jsonObject2.put("fileState", "error");
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
         try {
             File file = new File(imageInfo.getPhotoPath());
             byte[] needFileData;
@@ -115,6 +106,7 @@ public class UploadFileListRunnable implements Runnable {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     error.printStackTrace();
+                    mLisentner.fail(imageInfo.getPhotoId());
                 }
             });
 
@@ -135,7 +127,14 @@ public class UploadFileListRunnable implements Runnable {
 
         } catch (IOException e) {
             e.printStackTrace();
-            EventBus.getDefault().post(jsonObject2);
+            // This runs on the pool thread. The callback updates the photo's row, so it is told on
+            // the main thread, as the response listeners are.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    mLisentner.fail(imageInfo.getPhotoId());
+                }
+            });
         }
     }
 
