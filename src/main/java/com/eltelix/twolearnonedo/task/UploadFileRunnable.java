@@ -116,6 +116,7 @@ public class UploadFileRunnable implements Runnable {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     error.printStackTrace();
+                    EventBus.getDefault().post(errorJson);
                 }
             });
             Map<String, String> headers = new HashMap<>();
