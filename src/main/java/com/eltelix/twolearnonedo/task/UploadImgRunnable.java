@@ -60,8 +60,7 @@ public class UploadImgRunnable implements Runnable {
     @Override
     public void run() {
         File f = new File(imageInfo.getLocalPath());
-        // The upload starts only from onSuccess. onError only logs, and neither callback method is
-        // called for it.
+        // The upload starts only from onSuccess. onError logs and reports through fail.
         ImgFileLubanUtil.compressImgFile(activity, imageInfo.getLocalPath(), new OnCompressListener() {
 
             @Override
@@ -78,6 +77,7 @@ public class UploadImgRunnable implements Runnable {
             @Override
             public void onError(Throwable e) {
                 KLog.a("ImgFileLubanUtil--------------" + "onError" + e.getMessage());
+                mLisentner.fail(imageInfo);
             }
         });
     }
