@@ -101,9 +101,9 @@ public class UploadFileRunnableUtil implements Runnable {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // Network failures are only logged, so no event reaches listeners in this
-                    // case.
+                    // Network failures are logged and reported as an empty EventUpdateBean.
                     error.printStackTrace();
+                    EventBus.getDefault().post(new EventUpdateBean());
 
                 }
             });
