@@ -92,7 +92,11 @@ public class AttendApprovalFragment extends BaseFragment {
         ultimateRecyclerView.setDefaultOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                refreshListData();
+                if (userBean != null) {
+                    refreshListData();
+                } else {
+                    ultimateRecyclerView.setRefreshing(false);
+                }
             }
         });
         ultimateRecyclerView.reenableLoadmore();
