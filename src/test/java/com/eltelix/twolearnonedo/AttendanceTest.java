@@ -90,6 +90,47 @@ public class AttendanceTest {
     }
 
     @Test
+    public void submitAgainAfterTheServerRefusedABlankReason() throws Exception {
+        actAs("v1");
+        Activity attendance = ScreenDriver.start(AttendanceManageActivity.class);
+        click(attendance, R.id.rl_select_type);
+        ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_popup);
+        types.performItemClick(types.getAdapter().getView(0, null, types), 0, 0);
+        click(attendance, R.id.rl_end_time);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        VillageSteps.pickDate(new java.text.SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()));
+        await("the length is known", () -> shows(attendance, "3天以内"));
+        java.io.File photo = VillagePhotos.pick(attendance, R.id.iv_select_pic, 1).get(0);
+        type(attendance, R.id.et_leave_reason, " ");
+        click(attendance, R.id.rl_ask_for_leave);
+        VillagePhotos.uploaded(photo);
+        ScreenDriver.until(() -> false, 1500);
+
+        type(attendance, R.id.et_leave_reason, "回乡办事");
+        click(attendance, R.id.rl_ask_for_leave);
+        await("the second try is stored", () -> !rows("leaves", l -> "回乡办事".equals(l.get("REMARKS"))).isEmpty());
+    }
+
+    @Test
+    public void agreeTappedBeforeTheDetailsLoadedIsNotLost() throws Exception {
+        Map<String, Object> leave = storeLeave("v1", "周八", "复查");
+        actAs("v2");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PersonLeaveActivity.class);
+        open.putExtra("kqid", String.valueOf(leave.get("KQID")));
+        open.putExtra("isApprovalTitle", "未审批");
+        open.putExtra("LeavePersonName", "周八");
+        open.putExtra("statue", "0");
+        open.putExtra("isPersonLeave", 0);
+        Activity detail = ScreenDriver.start(PersonLeaveActivity.class, open);
+        click(detail, R.id.person_leave_group_agree_rl);
+        assertFalse(detail.isFinishing());
+        await("its reason is shown", () -> shows(detail, "复查"));
+        click(detail, R.id.person_leave_group_agree_rl);
+        await("approved and closed", () -> "5".equals(leave.get("OPINION")) && detail.isFinishing());
+    }
+
+    @Test
     public void approveOneRequestAndRefuseAnother() throws Exception {
         Map<String, Object> first = storeLeave("v1", "赵六", "看病");
         Map<String, Object> second = storeLeave("v1", "赵六", "探亲");
