@@ -194,10 +194,10 @@ public class CreateMeetActivity extends BaseActivity implements View.OnClickList
 		int type = JsonUtil.getIntValue(jsonObject, "fileType", "");
 		if (type == 0) {
 			String result = JsonUtil.getStringValue(jsonObject, "fileState", "");
-			if (fileIds.length() > 0) {
-				fileIds.append(",");
-			}
 			if (result.equals("success")) {
+				if (fileIds.length() > 0) {
+					fileIds.append(",");
+				}
 				fileIds.append(JsonUtil.getStringValue(jsonObject, "fileid", ""));
 				filenum++;
 			}
