@@ -145,7 +145,9 @@ public class MeetingTest {
     @Test
     public void aMeetingWithTwoAttendeesAndTwoFilesIsCreatedAndListed() throws Exception {
         actAs("v2");
+        runningMeeting("支部学习交流", "v3", "议程.txt", new byte[]{1}, "v3", "v2");
         MeetAndClassActivity list = openMeetings();
+        await("the meeting v2 attends is listed", () -> shows(list, "支部学习交流"));
         list.findViewById(R.id.create_meet).performClick();
         Intent next = ScreenDriver.nextStarted(5000);
         assertEquals(CreateMeetActivity.class.getName(), next.getComponent().getClassName());
@@ -172,6 +174,7 @@ public class MeetingTest {
         assertEquals(Arrays.asList("v1", "v3"), stored.get(0).get("people"));
         assertEquals(new java.util.HashSet<>(files), new java.util.HashSet<>((List<?>) stored.get(0).get("files")));
         await("the list shows the new meeting", () -> shows(list, "党小组学习会"));
+        assertTrue("each meeting is listed once", TaskSteps.listed(list, "支部学习交流", 1) && TaskSteps.listed(list, "党小组学习会", 1));
     }
 
     @Test
@@ -293,6 +296,43 @@ public class MeetingTest {
                 Arrays.asList(kept.get(0).getMessage(), kept.get(kept.size() - 1).getMessage()));
     }
 
+    @Test
+    public void aLongMeetingChatOpensAtItsNewestMessagesAndPullsTheOlderOnesAboveThem() {
+        actAs("h1");
+        android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        List<String> said = new ArrayList<>();
+        for (int i = 1; i <= 60; i++) {
+            said.add("第" + i + "条发言");
+            DaoManager.getInstance().getDaoSession(host).getMessageBeanDao().insert(new MessageBean(null, "meeting-9060", "h2", null,
+                    "李四", said.get(i - 1), "2024-03-01 09:00:00", false, "", false, true, null, null, null));
+        }
+        MeetOnlineContentFragment chat = new MeetOnlineContentFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("meetingid", "9060");
+        args.putString("TEAMTIP", "meeting-9060");
+        chat.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        ScreenDriver.pass(100);
+        android.widget.ListView list = host.findViewById(R.id.meet_msg_lv);
+        assertEquals(said.subList(10, 60), messages(list));
+        for (int pull = 0; pull < 2; pull++) {
+            // scrolled up to the first row shown, the user pulls down
+            list.setSelection(0);
+            ScreenDriver.pass(100);
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 20, 5, 0));
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_MOVE, 20, 300, 0));
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 200, android.view.MotionEvent.ACTION_UP, 20, 300, 0));
+            ScreenDriver.idle();
+            assertEquals(said, messages(list));
+        }
+    }
+
+    static List<String> messages(android.widget.ListView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) texts.add(((MessageBean) list.getAdapter().getItem(i)).getMessage());
+        return texts;
+    }
+
     /** Sets the date-time wheels of the dialog shown last to this time and confirms it. */
     static void pickTime(Calendar time) {
         android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -354,6 +394,21 @@ public class MeetingTest {
         assertEquals("村委会议室", stored.get("ADDRESS"));
         assertEquals(photoId, stored.get("OFFLINEIMAGE"));
         assertEquals(files, stored.get("files"));
+    }
+
+    @Test
+    public void aRecordPhotoPickedOnceStorageIsGrantedGoesToTheRecords() throws Exception {
+        actAs("v5");
+        OfflineActivity record = ScreenDriver.start(OfflineActivity.class);
+        ScreenDriver.idle();
+        record.findViewById(R.id.upload_records_tv).performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(record).getLastRequestedPermission();
+        File photo = VillagePhotos.picture(onPhone("DCIM/Camera/IMG_Record.jpg", new byte[0]), 0xFF2E7D32);
+        record.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        await("the upload is done", () -> record.findViewById(R.id.create_meet).isEnabled());
+        ScreenDriver.idle();
+        assertEquals(Arrays.asList("IMG_Record.jpg"), ScreenDriver.visibleTexts(record.findViewById(R.id.create_records_file_list)));
     }
 
     @Test
