@@ -177,6 +177,20 @@ public class VillageTest {
     }
 
     @Test
+    public void aSearchThatFindsNobodyEmptiesTheGrid() throws Exception {
+        actAs("v2");
+        Activity search = ScreenDriver.start(StayVillageSearchActivity.class);
+        GridView people = (GridView) search.findViewById(R.id.gv_villager_list);
+        await("the people of my area are listed", () -> people.getAdapter() != null && shows(search, "张明"));
+
+        type(search, R.id.et_user_name, "无此人");
+        click(search, R.id.rl_search);
+        await("nobody is found", () -> people.getAdapter().getCount() == 0);
+        ScreenDriver.idle();
+        assertFalse("no one of the former list is left to tap", shows(search, "张明"));
+    }
+
+    @Test
     public void stayDaysCountDistinctDaysWithRecords() throws Exception {
         actAs("v1");
         String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
