@@ -215,20 +215,23 @@ public class TopicCommunityMineFragment extends BaseFragment {
                                 momentsInfo.commentList = commentInfoList;
                                 topicCommunityAllAdapter.addData(momentsInfo);
                             }
-                            // The swipe-refresh spinner is stopped only on this path.
+                            // The swipe-refresh spinner is stopped on every path.
                             recyclerView.setRefreshing(false);
                             cancelProgressToast();
                         } else {
+                            recyclerView.setRefreshing(false);
                             cancelProgressToast();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        recyclerView.setRefreshing(false);
                         cancelProgressToast();
                     }
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError arg0) {
+                    recyclerView.setRefreshing(false);
                     cancelProgressToast();
                 }
             });
