@@ -180,6 +180,26 @@ public class MeTest {
     }
 
     @Test
+    public void aPullBringsTheNewestMessagesOfALongList() throws Exception {
+        me("v1");
+        DaoManager.getInstance().init(RuntimeEnvironment.getApplication());
+        NotificationBeanDao dao = DaoManager.getInstance().getDaoSession(RuntimeEnvironment.getApplication()).getNotificationBeanDao();
+        dao.deleteAll();
+        for (int i = 1; i <= 60; i++) dao.insert(message("学习资料", "第" + i + "条学习资料已发布", "2"));
+        FragmentActivity host = ScreenDriver.start(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageFragment()).commitNow();
+        ScreenDriver.idle();
+        // the list opens on the oldest 50; pulling it down brings the 10 newest on top
+        android.support.v4.widget.SwipeRefreshLayout pull = TaskSteps.find(host.findViewById(R.id.recyler_message),
+                android.support.v4.widget.SwipeRefreshLayout.class, null);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        ScreenDriver.idle();
+        TaskSteps.find(pull, RecyclerView.class, null).scrollToPosition(0);
+        ScreenDriver.idle();
+        assertTrue(shows(host, "第60条学习资料已发布"));
+    }
+
+    @Test
     public void messagesOpenedFromANotificationAreAllDeletedWithTheTitleBarIcon() throws Exception {
         me("v1");
         // the database of this run, as the home screen opens it for a logged-in user
