@@ -317,6 +317,36 @@ public class LearningTest {
     }
 
     @Test
+    public void aPhotoKeepsItsUploadedLookWhenAnotherIsRemoved() throws Exception {
+        actAs("h1");
+        TopicCommunityActivity board = openBoard(topics());
+        board.findViewById(R.id.rl_more).performClick();
+        SendCommentActivity send = ScreenDriver.start(SendCommentActivity.class, ScreenDriver.nextStarted(5000));
+        java.io.File pictures = send.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        java.nio.file.Files.write(new java.io.File(pictures, "meeting.webp").toPath(), new byte[]{1, 2, 3});
+        java.nio.file.Files.write(new java.io.File(pictures, "notes.webp").toPath(), new byte[]{4, 5, 6});
+        shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        send.findViewById(R.id.send_comment_image_rl).performClick();
+        Activity gallery = ScreenDriver.open(ScreenDriver.nextStarted(5000));
+        android.widget.ListView photos = TaskSteps.find(gallery.getWindow().getDecorView(), android.widget.ListView.class, null);
+        photos.setItemChecked(0, true);
+        photos.setItemChecked(1, true);
+        tap(gallery, "确定");
+        ViewGroup grid = (ViewGroup) send.findViewById(R.id.send_comment_imagegrid);
+        await("both photos are uploaded", () -> grid.getChildCount() == 2
+                && grid.getChildAt(0).findViewById(R.id.chat_item_pic_pro_rl).getVisibility() == View.GONE
+                && grid.getChildAt(1).findViewById(R.id.chat_item_pic_pro_rl).getVisibility() == View.GONE);
+
+        grid.getChildAt(0).findViewById(R.id.send_comment_image_delete).performClick();
+        ScreenDriver.idle();
+        assertEquals(1, grid.getChildCount());
+        assertEquals("the photo left shows no upload in progress", View.GONE,
+                grid.getChildAt(0).findViewById(R.id.chat_item_pic_pro_rl).getVisibility());
+    }
+
+    @Test
     public void theDepartmentExchangeShowsTheOwnDepartmentsPosts() {
         actAs("v1");
         TopicCommunityActivity board = openBoard(new TopicUrlBean("学习交流", TwoLearnConstant.BRANCH_PARTY_GET_TOPIC_ALL,
