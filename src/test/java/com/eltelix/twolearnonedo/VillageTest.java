@@ -225,6 +225,17 @@ public class VillageTest {
         ViewGroup actions = (ViewGroup) popup.getContentView();
         actions.getChildAt(0).performClick();
         await("the like is stored", () -> ((List<?>) stored.get("likes")).contains("v1"));
+        TextView likes = (TextView) row[0].findViewById(R.id.praise);
+        assertEquals("1", likes.getText().toString());
+
+        // a second tap takes the like back
+        row[0].findViewById(R.id.comment_press).performClick();
+        ScreenDriver.idle();
+        TextView like = (TextView) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
+        assertEquals("取消", like.getText().toString());
+        like.performClick();
+        assertEquals("0", likes.getText().toString());
+        await("the like is taken back", () -> ((List<?>) stored.get("likes")).isEmpty());
     }
 
     @Test
