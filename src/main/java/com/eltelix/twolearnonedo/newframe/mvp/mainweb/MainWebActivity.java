@@ -582,6 +582,12 @@ public class MainWebActivity extends BaseActivity implements OnClickListener, Ma
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.unsubscribe();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         KLog.e("canGoBack", "canGoBack:" + web.canGoBack());
         if (keyCode == KeyEvent.KEYCODE_BACK && web.canGoBack()) {
