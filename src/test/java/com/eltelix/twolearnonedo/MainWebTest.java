@@ -136,6 +136,27 @@ public class MainWebTest {
     }
 
     @Test
+    public void leavingTheRecorderWithoutARecordingKeepsThePageOpen() throws Exception {
+        MainWebActivity screen = open(null);
+        call(web(screen), "startAudio");
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MainWebActivity.RECORD_AUDIO, started.requestCode);
+        shadowOf(screen).receiveResult(started.intent, android.app.Activity.RESULT_CANCELED, null);
+        assertTrue(!screen.isFinishing());
+    }
+
+    @Test
+    public void aGuestSharesAPageToWechat() throws Exception {
+        TwoLearnApplication.getInstance().setUserBean(null);
+        MainWebActivity screen = open(null);
+        screen.findViewById(R.id.web_share_rl).performClick();
+        ScreenDriver.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.wechat_ll).performClick();
+        ScreenDriver.idle();
+        assertEquals("WEIXIN 分享成功啦", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void sharedPageIsRecordedAndPostedToTheTopicCommunity() throws Exception {
         MainWebActivity screen = open(null);
         screen.findViewById(R.id.web_share_rl).performClick();
