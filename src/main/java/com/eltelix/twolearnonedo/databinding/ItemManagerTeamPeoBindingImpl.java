@@ -112,7 +112,7 @@ public class ItemManagerTeamPeoBindingImpl extends ItemManagerTeamPeoBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
                 // read java.net.URLDecoder.decode(item.getPersonImgUrl())
-                value0 = java.net.URLDecoder.decode(item.getPersonImgUrl());
+                value0 = item.getPersonImgUrl() == null ? null : java.net.URLDecoder.decode(item.getPersonImgUrl());
                 // read item.getRealName()
                 value1 = item.getRealName();
                 // read item.getIdentityName()
