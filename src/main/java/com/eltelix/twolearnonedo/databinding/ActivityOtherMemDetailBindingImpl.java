@@ -150,7 +150,7 @@ public class ActivityOtherMemDetailBindingImpl extends ActivityOtherMemDetailBin
         if ((dirtyFlags & 0x5L) != 0) {
             if (mem != null) {
                 // read java.net.URLDecoder.decode(mem.getPersonImgUrl())
-                value0 = java.net.URLDecoder.decode(mem.getPersonImgUrl());
+                value0 = mem.getPersonImgUrl() == null ? null : java.net.URLDecoder.decode(mem.getPersonImgUrl());
                 // read mem.getRealName()
                 value1 = mem.getRealName();
                 // read mem.getIdentityName()
