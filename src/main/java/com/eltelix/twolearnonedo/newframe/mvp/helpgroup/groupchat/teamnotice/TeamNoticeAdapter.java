@@ -73,7 +73,7 @@ public class TeamNoticeAdapter extends BaseRecyclerAdapter<NoticeBean> {
         // skipped for this row.
         try {
 
-            ImageLoadUtils.loadCropCircleImage(formatUrl(URLDecoder.decode(item.getPersonImgUrl())), (ImageView) helper.getView(R.id.head_img), R.mipmap.default_u);
+            ImageLoadUtils.loadCropCircleImage(formatUrl(item.getPersonImgUrl() == null ? null : URLDecoder.decode(item.getPersonImgUrl())), (ImageView) helper.getView(R.id.head_img), R.mipmap.default_u);
 
             RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView);
             // imgUrls is comma-separated, with one grid cell per piece and three per row; for
