@@ -88,7 +88,7 @@ public class GroupChatActivity extends BaseMessageWithNoToolBarActivity implemen
             ArrayList<IMMessage> iMMessages = (ArrayList<IMMessage>) getIntent().getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
             Map<String, Object> map = iMMessages.get(0).getRemoteExtension();
             if (map == null) {
-                return;
+                KLog.e("notify message carries no remote extension");
             }
             teamTip = iMMessages.get(0).getSessionId();
         }
