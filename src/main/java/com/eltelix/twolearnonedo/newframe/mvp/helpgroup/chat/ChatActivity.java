@@ -22,6 +22,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.socks.library.KLog;
 import com.eltelix.twolearnonedo.R;
 import com.eltelix.twolearnonedo.TwoLearnApplication;
 import com.eltelix.twolearnonedo.bean.UserBean;
@@ -62,7 +63,7 @@ public class ChatActivity extends BaseMessageActivity implements SendMessageProx
             ArrayList<IMMessage> messages = (ArrayList<IMMessage>) getIntent().getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
             Map<String, Object> map = messages.get(0).getRemoteExtension();
             if (map == null) {
-                return;
+                KLog.e("notify message carries no remote extension");
             }
             contactId = messages.get(0).getSessionId();
         }
