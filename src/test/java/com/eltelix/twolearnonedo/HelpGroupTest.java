@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -272,6 +273,21 @@ public class HelpGroupTest {
     }
 
     @Test
+    public void memberOpenedByIdOnlyKeepsARemark() throws Exception {
+        helpLogin();
+        // as the poor household's detail opens its responsible member: by the member's id alone
+        String id = "" + ((Number) membersNamed("李四").get(0).get("id")).intValue();
+        Activity detail = ScreenDriver.start(OtherMemDetailActivity.class, intent(OtherMemDetailActivity.class, "ID", id));
+        await("the member's work data is shown", () -> shows(detail, "县农业局"));
+
+        click(detail, R.id.edit_remark);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText("包户责任人");
+        tap(dialog.getActionButton(DialogAction.POSITIVE));
+        await("the remark is stored", () -> "包户责任人".equals(membersNamed("李四").get(0).get("remark")));
+    }
+
+    @Test
     public void searchedPersonIsInvitedWithTheChosenType() throws Exception {
         helpLogin();
         Activity invite = ScreenDriver.start(InviteActivity.class, intent(InviteActivity.class, "ID", "1"));
@@ -337,6 +353,18 @@ public class HelpGroupTest {
         View members = ((AppCompatActivity) move).getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewPager + ":1").getView();
         await("王五 is listed on 已在分组成员", () -> rowIn(members, "王五") != null);
+    }
+
+    @Test
+    public void subgroupTabsStillWorkAfterTheScreenIsTurned() throws Exception {
+        helpLogin();
+        ActivityController<ManagerTeamPeoActivity> move = Robolectric.buildActivity(ManagerTeamPeoActivity.class,
+                intent(ManagerTeamPeoActivity.class, "ID", "1", "groupIngId", "0")).setup();
+        move.recreate();
+        ScreenDriver.idle();
+        ((TabLayout) move.get().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        ScreenDriver.idle();
+        assertEquals(View.GONE, move.get().findViewById(R.id.right_tv).getVisibility());
     }
 
     @Test

@@ -191,6 +191,8 @@ public class TaskTest {
         await("the comment is stored", () -> !rows("fp_situa_comments", c -> "辛苦了".equals(c.get("content"))
                 && String.valueOf(situa.get("id")).equals(String.valueOf(c.get("taskSituaId")))).isEmpty());
         await("the comment is listed", () -> shows(comments, "辛苦了"));
+        TaskSteps.tap(TaskSteps.row(comments, "辛苦了"));
+        assertTrue("tapping a comment keeps the list", shows(comments, "辛苦了"));
     }
 
     // ------------------------------------------------------------------ jobs 46, 47
