@@ -150,6 +150,8 @@ public class StandInServer {
         routes.put(path, endpoint);
     }
 
+    private final java.util.concurrent.atomic.AtomicInteger serving = new java.util.concurrent.atomic.AtomicInteger();
+
     /** Starts on loopback; port 0 takes a free port. */
     public StandInServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -186,7 +188,22 @@ public class StandInServer {
         return best == null ? null : routes.get(best);
     }
 
+    /** Waits up to the given time until no request is being served. */
+    public void awaitIdle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (serving.get() > 0 && System.currentTimeMillis() < end) Thread.sleep(5);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        serving.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            serving.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         Reply reply;
         try {
             Call call = new Call(ex.getRequestURI().getPath(), ex.getRequestURI().getRawQuery(), readAll(ex.getRequestBody()));

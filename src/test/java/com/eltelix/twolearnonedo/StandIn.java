@@ -44,6 +44,13 @@ public final class StandIn {
     public static final class Plugin implements TestEnvironmentLifecyclePlugin {
         @Override
         public void onSetupApplicationState() {
+            try {
+                // replies of the test before still on their way are let land first, then dropped
+                server().awaitIdle(2000);
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             org.robolectric.shadows.ShadowPausedLooper.resetLoopers();
             ScreenDriver.closeAll();
             server();
