@@ -550,9 +550,9 @@ public class ChangeDocumentaryActivity extends BaseActivity implements View.OnCl
                     return;
                 }
 
-                // At least one item is required, and items still uploading or marked failed count
-                // toward that.
-                if (data.size() == 0) {
+                // At least one item is required, and none may be uploading or have failed to
+                // upload.
+                if (data.size() == 0 || hasUnfinishedUpload()) {
                     ToastUtil.showToast(ChangeDocumentaryActivity.this, getString(R.string.uplode_photo_error));
                     return;
                 }
@@ -652,6 +652,17 @@ public class ChangeDocumentaryActivity extends BaseActivity implements View.OnCl
         FunctionConfig config = new FunctionConfig.Builder().setMutiSelectMaxSize(8 - data.size())
                 .setEnableCamera(true).build();
         GalleryFinal.openGalleryMuti(REQUEST_CODE_GALLERY, config, mOnHanlderResultCallback);
+    }
+
+    private boolean hasUnfinishedUpload() {
+        for (ATTBean attBean : data) {
+            // The record's own photos keep their file id even when marked failed while offline.
+            if (attBean.getUpStatus() == UploadStatus.UPLOADING
+                    || (attBean.getUpStatus() == UploadStatus.UPLOAD_ERROR && attBean.getFileid() == null)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
