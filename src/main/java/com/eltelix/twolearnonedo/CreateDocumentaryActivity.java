@@ -542,12 +542,11 @@ public class CreateDocumentaryActivity extends BaseActivity implements View.OnCl
         int fileType = JsonUtil.getIntValue(jsonObject, "fileType", "");
         if (fileType == 2) {
             String state = JsonUtil.getStringValue(jsonObject, "fileState", "");
-            // The comma is added before the state is checked, so every event after the first,
-            // including an error event, adds a separator to photoid.
-            if (photoid.length() > 0) {
-                photoid.append(",");
-            }
+            // The comma goes only between ids, so an error event adds no separator to photoid.
             if (state.equals("success")) {
+                if (photoid.length() > 0) {
+                    photoid.append(",");
+                }
                 photoid.append(JsonUtil.getStringValue(jsonObject, "fileid", ""));
                 ++filenum;
             } else if (state.equals("error")) {
