@@ -102,6 +102,9 @@ public class MeTest {
         click(detail, R.id.village_work_change_tv);
         Activity edit = ScreenDriver.open(ScreenDriver.nextStarted(2000));
         assertEquals("清扫村道", ((TextView) edit.findViewById(R.id.create_documentary_title_et)).getText().toString());
+        android.widget.GridView shown = (android.widget.GridView) edit.findViewById(R.id.create_documentary_gridview);
+        await("the record's photo is shown", () -> shown.getAdapter() != null && shown.getAdapter().getCount() == 1);
+        shown.performItemClick(shown.getAdapter().getView(0, null, shown), 0, 0);
         type(edit, R.id.create_documentary_title_et, "清扫村道和水渠");
         click(edit, R.id.create_documentary_rl);
         await("the edit is stored", () -> "清扫村道和水渠".equals(
