@@ -26,6 +26,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.Team;
+import com.socks.library.KLog;
 import com.eltelix.twolearnonedo.R;
 import com.eltelix.twolearnonedo.TwoLearnApplication;
 import com.eltelix.twolearnonedo.bean.UserBean;
@@ -85,7 +86,7 @@ public class TalkDetailActivity extends BaseMessageWithNoToolBarActivity impleme
             ArrayList<IMMessage> arrayList = (ArrayList<IMMessage>) getIntent().getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
             Map<String, Object> map = arrayList.get(0).getRemoteExtension();
             if (map==null){
-                return;
+                KLog.e("notify message carries no remote extension");
             }
             teamTip = arrayList.get(0).getSessionId();
         }
