@@ -483,7 +483,6 @@ public class CreateMeetActivity extends BaseActivity implements View.OnClickList
 					}
 					try {
 						// 文件路径
-						filePath = filePath.toLowerCase();
 						if (uri.toString().startsWith("file://")) {
 							filePath = URLDecoder.decode(filePath,
 									"UTF-8");
