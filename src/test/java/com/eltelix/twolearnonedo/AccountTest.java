@@ -38,8 +38,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
- * Account jobs: remembered accounts (4), forgotten password (5), change password (6), mobile number (7),
- * log out and kick-out (8).
+ * Account: remembered accounts, forgotten password, change password, mobile number, log out and kick-out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {

@@ -36,7 +36,7 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Leave and trip requests, their approval, and village coaching questions (jobs 74 to 76). */
+/** Leave and trip requests, their approval, and village coaching questions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h1600dp")
 public class AttendanceTest {

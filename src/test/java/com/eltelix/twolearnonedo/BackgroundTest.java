@@ -52,7 +52,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The background jobs (78 to 82, 84): notifications, upgrade, push channel, crash upload, uploads (downloads: MeetingTest), recording. */
+/** The background work: notifications, upgrade, push channel, crash upload, uploads (downloads: MeetingTest), recording. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
 

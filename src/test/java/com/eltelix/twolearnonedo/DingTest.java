@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Dings of a help group (jobs 54 to 57): sent by 张三 (h1) to members of group 1, read, confirmed and
+ * Dings of a help group: sent by 张三 (h1) to members of group 1, read, confirmed and
  * finished by a recipient, the confirmation lists, and a transfer to another member.
  */
 @RunWith(RobolectricTestRunner.class)

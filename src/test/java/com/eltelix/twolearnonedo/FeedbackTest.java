@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Feedback from the Me tab (job 36): submit with a picture, see it listed, open its detail (and its answer once handled). */
+/** Feedback from the Me tab: submit with a picture, see it listed, open its detail (and its answer once handled). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class FeedbackTest {

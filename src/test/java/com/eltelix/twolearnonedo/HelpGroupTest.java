@@ -51,7 +51,7 @@ import java.util.Map;
 
 /**
  * The help-group workspace: entering it from the home tile, the groups, group and one-to-one chat,
- * members (detail, remove, invite), subgroups and friends (jobs 39 to 41, 48 to 52, 61, 62). The seed has
+ * members (detail, remove, invite), subgroups and friends. The seed has
  * group 1 (东关村帮扶群, IM team "team1") with 张三 (project lead, user h1), 李四 and the poor
  * household 王五; 赵六 is a person of the platform outside the group.
  */
@@ -144,8 +144,6 @@ public class HelpGroupTest {
         }
     }
 
-    // ------------------------------------------------------------------------------------ job 39
-
     @Test
     public void homeTileLogsIntoTheHelpPlatformAndOpensTheWorkspace() throws Exception {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -165,8 +163,6 @@ public class HelpGroupTest {
         Activity workspace = ScreenDriver.open(next);
         await("the workspace shows its tabs", () -> shows(workspace, "帮扶群") && shows(workspace, "好友"));
     }
-
-    // ------------------------------------------------------------------------------------ job 40
 
     @Test
     public void workspaceListsTheSeededGroupAndCountsUnreadMessages() throws Exception {
@@ -202,8 +198,6 @@ public class HelpGroupTest {
         assertFalse(shows(workspace, "东关村帮扶群"));
     }
 
-    // ------------------------------------------------------------------------------------ job 41
-
     @Test
     public void groupChatMessagesReachTheOtherMembers() throws Exception {
         helpLogin();
@@ -220,8 +214,6 @@ public class HelpGroupTest {
         tap(group);
         received(ScreenDriver.open(ScreenDriver.nextStarted(8000)), "张三", "明天上午入户走访", "带上慰问品");
     }
-
-    // ------------------------------------------------------------------------------------ job 49 and 51
 
     @Test
     public void memberIsRemovedAndInvitedBack() throws Exception {
@@ -250,8 +242,6 @@ public class HelpGroupTest {
         assertTrue(wangwu.findViewById(R.id.ic_remove).getVisibility() != View.VISIBLE);
         assertEquals(1, membersNamed("王五").size());
     }
-
-    // ------------------------------------------------------------------------------------ job 50
 
     @Test
     public void memberDetailShowsWorkDataAndKeepsARemark() throws Exception {
@@ -308,8 +298,6 @@ public class HelpGroupTest {
                 && ((Number) membersNamed("赵六").get(0).get("identity")).intValue() == 1);
     }
 
-    // ------------------------------------------------------------------------------------ job 48
-
     @Test
     public void aVillageContactOfTheGroupMayAddHouseholdPhotos() throws Exception {
         Map<String, Object> lisi = membersNamed("李四").get(0);
@@ -327,8 +315,6 @@ public class HelpGroupTest {
             lisi.put("identity", 0);
         }
     }
-
-    // ------------------------------------------------------------------------------------ job 52
 
     @Test
     public void subgroupIsCreatedAndAMemberMovedIntoIt() throws Exception {
@@ -378,8 +364,6 @@ public class HelpGroupTest {
         assertTrue(rows("fp_groupings", g -> "单人组".equals(g.get("groupIngName"))).isEmpty());
     }
 
-    // ------------------------------------------------------------------------------------ job 61
-
     @Test
     public void friendIsAddedBySearchAndListed() throws Exception {
         helpLogin();
@@ -404,8 +388,6 @@ public class HelpGroupTest {
         ScreenDriver.idle();
         return activity;
     }
-
-    // ------------------------------------------------------------------------------------ job 62
 
     @Test
     public void oneToOneChatMessagesGoToThatPerson() throws Exception {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** The daily quiz, the topic community and the gold-ideas board (jobs 14 to 19). */
+/** The daily quiz, the topic community and the gold-ideas board. */
 @RunWith(RobolectricTestRunner.class)
 public class LearningTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Web channels (jobs 10 to 12): a page opens in the web screen, shares go out, the page's bridge reaches the app. */
+/** Web channels: a page opens in the web screen, shares go out, the page's bridge reaches the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MainWebTest {

@@ -36,7 +36,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-/** The "Me" jobs: voluntary service (30), profile (32), my branch (34) and pushed messages (38). */
+/** The "Me" tab: voluntary service, profile, my branch and pushed messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
 

@@ -53,7 +53,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Meetings: browse, create, join with the team chat, people and materials, end, download, offline record (jobs 23 to 28). */
+/** Meetings: browse, create, join with the team chat, people and materials, end, download, offline record. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingTest {
 

@@ -40,7 +40,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-/** Task messages of the help platform (jobs 58, 60): accept or refuse an assigned task, my tasks by state. */
+/** Task messages of the help platform: accept or refuse an assigned task, my tasks by state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MessageTest {

@@ -33,7 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Group notices (job 53) and supervising an overdue ding from the notices (job 59). */
+/** Group notices and supervising an overdue ding from the notices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class NoticeTest {

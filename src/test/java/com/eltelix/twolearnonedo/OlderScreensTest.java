@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The older study screens nothing opens, started by intent (jobs 90 to 93). */
+/** The older study screens nothing opens, started by intent. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreensTest {
 

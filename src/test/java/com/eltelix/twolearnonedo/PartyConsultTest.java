@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** The party-affairs assistant opened from the home screen's 党务咨询 button (job 21). */
+/** The party-affairs assistant opened from the home screen's 党务咨询 button. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyConsultTest {
 

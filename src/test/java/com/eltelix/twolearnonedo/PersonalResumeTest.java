@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** The personal resume (job 87, opened by intent): add an entry, see it listed, edit it. */
+/** The personal resume (opened by intent): add an entry, see it listed, edit it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class PersonalResumeTest {

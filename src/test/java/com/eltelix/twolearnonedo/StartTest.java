@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The program's start: log in (job 1), auto-login on start (job 2), browse as a guest (job 3). */
+/** The program's start: log in, auto-login on start, browse as a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

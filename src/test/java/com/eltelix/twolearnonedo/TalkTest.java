@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Book-club talks of the branch (job 31): create one, see it listed, join it and chat in its IM team. */
+/** Book-club talks of the branch: create one, see it listed, join it and chat in its IM team. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class TalkTest {

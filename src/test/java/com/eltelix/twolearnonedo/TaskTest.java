@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Tasks of a help group (jobs 42 to 48): create one with a picture, browse and open it, report
+ * Tasks of a help group: create one with a picture, browse and open it, report
  * progress, like and comment the report, share the task, publish its recruitment, household photos.
  * 张三 (h1, person 1) and 李四 (h2, person 2) are in the seeded group 1.
  */
@@ -110,8 +110,6 @@ public class TaskTest {
         }
     }
 
-    // ------------------------------------------------------------------ jobs 42, 43
-
     @Test
     public void createdTaskWithPictureIsListedAndOpened() throws Exception {
         AddHelpTaskActivity add = (AddHelpTaskActivity) ScreenDriver.start(AddHelpTaskActivity.class,
@@ -164,8 +162,6 @@ public class TaskTest {
         assertEquals("任务类型不能为空", ShadowToast.getTextOfLatestToast());
     }
 
-    // ------------------------------------------------------------------ jobs 44, 45
-
     @Test
     public void progressIsReportedLikedAndCommented() throws Exception {
         int taskId = storedTask("村道硬化");
@@ -194,8 +190,6 @@ public class TaskTest {
         TaskSteps.tap(TaskSteps.row(comments, "辛苦了"));
         assertTrue("tapping a comment keeps the list", shows(comments, "辛苦了"));
     }
-
-    // ------------------------------------------------------------------ jobs 46, 47
 
     @Test
     public void taskIsSharedAndItsRecruitmentOpens() throws Exception {
@@ -283,8 +277,6 @@ public class TaskTest {
         assertEquals("09:00-11:00", stored.get("timePeriod"));
         assertTrue(String.valueOf(stored.get("potStr")).contains("电商讲师"));
     }
-
-    // ------------------------------------------------------------------ job 48
 
     @Test
     public void householdPhotoIsUploadedAndListed() throws Exception {

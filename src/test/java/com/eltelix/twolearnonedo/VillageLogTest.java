@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** Daily work logs, summaries, work tasks and duties (jobs 68 to 72). */
+/** Daily work logs, summaries, work tasks and duties. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h1600dp")
 public class VillageLogTest {

@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** The village-stay hub, stay records, colleagues' records and stay days (jobs 63 to 67, 94). */
+/** The village-stay hub, stay records, colleagues' records and stay days. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h1600dp")
 public class VillageTest {
