@@ -54,7 +54,7 @@ public class DingTest {
         TaskSteps.actAs("h1");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AddDingActivity.class);
         start.putExtra("ID", "1");
-        AddDingActivity add = (AddDingActivity) ScreenDriver.start(AddDingActivity.class, start);
+        AddDingActivity add = ScreenDriver.start(AddDingActivity.class, start);
         TaskSteps.find(add.getWindow().getDecorView(), EditText.class, null).setText(content);
         add.findViewById(R.id.add_ding_re).performClick();
         ScreenDriver.idle();
@@ -113,7 +113,7 @@ public class DingTest {
     private static DingDetailActivity detail(Map<String, Object> ding) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DingDetailActivity.class);
         intent.putExtra("ID", String.valueOf(ding.get("id")));
-        return (DingDetailActivity) ScreenDriver.start(DingDetailActivity.class, intent);
+        return ScreenDriver.start(DingDetailActivity.class, intent);
     }
 
     private static boolean visible(Activity screen, int id) {

@@ -296,7 +296,7 @@ public class LearningTest {
         java.io.File pictures = send.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         java.nio.file.Files.write(new java.io.File(pictures, "reading.webp").toPath(), new byte[]{5, 4, 3, 2, 1});
-        shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
 
         send.findViewById(R.id.send_comment_image_rl).performClick();

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -128,7 +127,7 @@ public class MeetingTest {
         File file = new File(Environment.getExternalStorageDirectory(), path);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), bytes);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         return file;
     }
 
@@ -241,7 +240,7 @@ public class MeetingTest {
         await("the material is listed", () -> shows(meeting, "transcript.bin"));
         row(meeting, "transcript.bin").performClick();
 
-        Intent service = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownloadProService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(DownloadProService.class, service).create().startCommand(0, 1);
         DownloadBeanDao downloads = DaoManager.getInstance().getDaoSession(meeting).getDownloadBeanDao();
@@ -445,7 +444,7 @@ public class MeetingTest {
     static void filter(MeetAndClassActivity list, int entry) {
         list.findViewById(R.id.class_party).performClick();
         ScreenDriver.idle();
-        android.widget.PopupWindow popup = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(entry).performClick();
         ScreenDriver.idle();
     }

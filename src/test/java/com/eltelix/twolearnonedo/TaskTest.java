@@ -112,7 +112,7 @@ public class TaskTest {
 
     @Test
     public void createdTaskWithPictureIsListedAndOpened() throws Exception {
-        AddHelpTaskActivity add = (AddHelpTaskActivity) ScreenDriver.start(AddHelpTaskActivity.class,
+        AddHelpTaskActivity add = ScreenDriver.start(AddHelpTaskActivity.class,
                 intent(AddHelpTaskActivity.class, "ID", "1"));
         List<EditText> fields = TaskSteps.inputs(add.getWindow().getDecorView(), new ArrayList<>());
         fields.get(0).setText("修建蔬菜大棚");
@@ -154,7 +154,7 @@ public class TaskTest {
 
     @Test
     public void taskWithoutTypeIsRefused() {
-        AddHelpTaskActivity add = (AddHelpTaskActivity) ScreenDriver.start(AddHelpTaskActivity.class,
+        AddHelpTaskActivity add = ScreenDriver.start(AddHelpTaskActivity.class,
                 intent(AddHelpTaskActivity.class, "ID", "1"));
         TaskSteps.inputs(add.getWindow().getDecorView(), new ArrayList<>()).get(0).setText("无类型任务");
         add.findViewById(R.id.submit).performClick();
@@ -231,7 +231,7 @@ public class TaskTest {
     @Test
     public void recruitmentOfATaskIsPublished() throws Exception {
         int taskId = storedTask("招募电商讲师");
-        ShareActivity share = (ShareActivity) ScreenDriver.start(ShareActivity.class, intent(ShareActivity.class, "ID", "" + taskId));
+        ShareActivity share = ScreenDriver.start(ShareActivity.class, intent(ShareActivity.class, "ID", "" + taskId));
         share.findViewById(R.id.map_ll).performClick();
         ScreenDriver.idle();
         MaterialDialog place = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -280,7 +280,7 @@ public class TaskTest {
 
     @Test
     public void householdPhotoIsUploadedAndListed() throws Exception {
-        UploadImgActivity upload = (UploadImgActivity) ScreenDriver.start(UploadImgActivity.class,
+        UploadImgActivity upload = ScreenDriver.start(UploadImgActivity.class,
                 intent(UploadImgActivity.class, "povertyNo", "P0001"));
         ((EditText) upload.findViewById(R.id.content)).setText("新修的住房");
         DateBean date = new DateBean(1);

@@ -32,7 +32,6 @@ import com.eltelix.twolearnonedo.activity.StayVillageWorkActivity;
 import com.eltelix.twolearnonedo.activity.VillageWorkExampleActivity;
 import com.eltelix.twolearnonedo.activity.VillageWorkGroupDetailActivity;
 import com.eltelix.twolearnonedo.adapter.ItemDragAdapter;
-import com.eltelix.twolearnonedo.bean.ATTBean;
 import com.eltelix.twolearnonedo.bean.UploadStatus;
 
 import org.junit.Test;
@@ -91,8 +90,8 @@ public class VillageTest {
         ItemDragAdapter photos = (ItemDragAdapter) ((android.support.v7.widget.RecyclerView) form.findViewById(R.id.list)).getAdapter();
         VillagePhotos.pick(form, R.id.create_documentary_photo, 2);
         await("two photos uploaded", () -> photos.getData().size() == 2
-                && ((ATTBean) photos.getData().get(0)).getUpStatus() == UploadStatus.UPLOAD_SUCCESS
-                && ((ATTBean) photos.getData().get(1)).getUpStatus() == UploadStatus.UPLOAD_SUCCESS);
+                && photos.getData().get(0).getUpStatus() == UploadStatus.UPLOAD_SUCCESS
+                && photos.getData().get(1).getUpStatus() == UploadStatus.UPLOAD_SUCCESS);
         click(form, R.id.create_documentary_rl);
 
         await("the record is stored", () -> !rows("stay_records", r -> "青山村走访记实".equals(r.get("ZCTITLE"))).isEmpty());

@@ -65,7 +65,7 @@ public class SystemNotificationReceiver extends BroadcastReceiver {
                         || "5".equals(moduletype) || "6".equals(moduletype)|| "7".equals(moduletype)|| "8".equals(moduletype) || "9".equals(moduletype)) {
                     bean = new NotificationBean();
                 } else {
-                    bean = (NotificationBean) notificationBeanDao.queryBuilder().where(NotificationBeanDao.Properties.Moduletype.eq(moduletype)).build().unique();
+                    bean = notificationBeanDao.queryBuilder().where(NotificationBeanDao.Properties.Moduletype.eq(moduletype)).build().unique();
                 }
 
                 if (bean == null) {

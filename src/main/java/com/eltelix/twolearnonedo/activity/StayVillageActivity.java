@@ -398,8 +398,8 @@ public class StayVillageActivity extends BaseActivity implements View.OnClickLis
                             Date dbeforeDay = null;
                             Date dnextDay = null;
                             try {
-                                dbeforeDay = (Date) simpleDateFormat.parse((String) beforeDay.get("ZCJSDATE"));
-                                dnextDay = (Date) simpleDateFormat.parse((String) nextDay.get("ZCJSDATE"));
+                                dbeforeDay = simpleDateFormat.parse((String) beforeDay.get("ZCJSDATE"));
+                                dnextDay = simpleDateFormat.parse((String) nextDay.get("ZCJSDATE"));
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }

@@ -60,7 +60,7 @@ public class StayVillageCoachLeaderActivity extends BaseActivity {
 					NotificationBeanDao dao = DaoManager.getInstance()
 							.getDaoSession(StayVillageCoachLeaderActivity.this)
 							.getNotificationBeanDao();
-					NotificationBean bean = (NotificationBean) dao
+					NotificationBean bean = dao
 							.queryBuilder()
 							.where(NotificationBeanDao.Properties.Moduletype
 									.eq(moduletype)).unique();

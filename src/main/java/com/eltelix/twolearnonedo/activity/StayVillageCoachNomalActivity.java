@@ -66,7 +66,7 @@ public class StayVillageCoachNomalActivity extends BaseFragmentActivity implemen
 							.getInstance()
 							.getDaoSession(StayVillageCoachNomalActivity.this)
 							.getNotificationBeanDao();
-					NotificationBean bean = (NotificationBean) dao
+					NotificationBean bean = dao
 							.queryBuilder()
 							.where(NotificationBeanDao.Properties.Moduletype
 									.eq(moduletype)).unique();

@@ -69,7 +69,7 @@ public class StayVillageCoachTutorActivity extends BaseFragmentActivity {
 					NotificationBeanDao dao = DaoManager.getInstance()
 							.getDaoSession(StayVillageCoachTutorActivity.this)
 							.getNotificationBeanDao();
-					NotificationBean bean = (NotificationBean) dao
+					NotificationBean bean = dao
 							.queryBuilder()
 							.where(NotificationBeanDao.Properties.Moduletype.eq(moduletype))
 							.unique();

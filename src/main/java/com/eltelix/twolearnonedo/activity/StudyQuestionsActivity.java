@@ -173,7 +173,7 @@ public class StudyQuestionsActivity extends Activity  implements View.OnClickLis
 									String question = jsonObject.getString("question");
 									int questionType = jsonObject.getInt("questionType");
 									String studyContent = jsonObject.getString("studyContent");
-									JSONArray ansjsonarray = (JSONArray) jsonObject.getJSONArray("ansList");
+									JSONArray ansjsonarray = jsonObject.getJSONArray("ansList");
 									List<Map<String, Object>> ansList = new ArrayList<>();
 									for (int j = 0; j < ansjsonarray.length(); j++) {
 										Map<String, Object> map = new HashMap<>();

@@ -322,8 +322,8 @@ public class VillageWorkExampleActivity extends BaseActivity implements View.OnC
                 Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
                 WindowManager.LayoutParams p = mWindow.getAttributes();  //获取对话框当前的参数值
                 // 对话框铺满屏幕
-                p.height = (int) (d.getHeight() * 1);
-                p.width = (int) (d.getWidth() * 1);
+                p.height = d.getHeight() * 1;
+                p.width = d.getWidth() * 1;
                 mWindow.setAttributes(p);  //设置生效
 
 

@@ -75,7 +75,7 @@ public class PersonLeaveAdapter extends BaseAdapter
             listViewHolder.tvisPass = (TextView) convertView.findViewById(R.id.item_person_leave_isapproval_tv);
             listViewHolder.tvProcessingTime = (TextView) convertView.findViewById(R.id.item_person_leave_time_tv);
             listViewHolder.ivRemind = (ImageView) convertView.findViewById(R.id.item_person_leave_remind_ig);
-            listViewHolder.view1 = (View) convertView.findViewById(R.id.item_person_leave_view);
+            listViewHolder.view1 = convertView.findViewById(R.id.item_person_leave_view);
             convertView.setTag(listViewHolder);
         } else
         {

@@ -242,11 +242,10 @@ public class TopicCommunityAllAdapter extends UltimateViewAdapter implements Vie
             holder.topic_delete.setVisibility(View.VISIBLE);
             // Captures the list index at bind time. The full rebind after a delete keeps it
             // current.
-            final int pos = finalPosition;
             holder.topic_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    deleteTopic(mInfo.userInfo.getId(), mInfo.dynamicInfo.dynamicId, pos);
+                    deleteTopic(mInfo.userInfo.getId(), mInfo.dynamicInfo.dynamicId, finalPosition);
                 }
             });
         } else {

@@ -117,7 +117,7 @@ public class DownloadProService extends Service {
             progressFlag = 0;
             // Reloads the stored record by resource id; greenDAO's unique() returns null when no
             // row matches and throws when several do.
-            progressDownload = (DownloadBean) this.downloadBeanDao.queryBuilder().where(DownloadBeanDao.Properties.ResId.eq(downloadBean.getResId())).build().unique();
+            progressDownload = this.downloadBeanDao.queryBuilder().where(DownloadBeanDao.Properties.ResId.eq(downloadBean.getResId())).build().unique();
             //进度增长超过 3 时才更新并推送
             if (progress - progressFlag > 3) {
                 // The total size is read from the manager only when an update is about to be
@@ -183,7 +183,7 @@ public class DownloadProService extends Service {
                     //把管理器添加到Map集合中
                     TwoLearnApplication.dmMap.put(String.valueOf(id), dm);
                     new NotificationCompat.Builder(getApplicationContext()).build();
-                    this.existDownloadBean = (DownloadBean) downloadBeanDao.queryBuilder().where(DownloadBeanDao.Properties.ResId.eq(downloadBean.getResId())).build().unique();
+                    this.existDownloadBean = downloadBeanDao.queryBuilder().where(DownloadBeanDao.Properties.ResId.eq(downloadBean.getResId())).build().unique();
                     if (existDownloadBean == null) {
                         downloadBean.setStatus(3);
                         downloadBean.setDownloadPerSize("0M/0M");
