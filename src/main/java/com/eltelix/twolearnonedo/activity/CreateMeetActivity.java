@@ -42,6 +42,7 @@ import com.eltelix.twolearnonedo.adapter.FileAdapter;
 import com.eltelix.twolearnonedo.adapter.MeetCategoryAdapter;
 import com.eltelix.twolearnonedo.adapter.MeetDurationAdapter;
 import com.eltelix.twolearnonedo.bean.UserBean;
+import com.eltelix.twolearnonedo.constants.PermissionCode;
 import com.eltelix.twolearnonedo.constants.TwoLearnConstant;
 import com.eltelix.twolearnonedo.manager.EduVolleyManager;
 import com.eltelix.twolearnonedo.manager.ThreadPoolManager;
@@ -498,7 +499,7 @@ public class CreateMeetActivity extends BaseActivity implements View.OnClickList
 			}
 			else {
 				/* 没有获得权限，申请读取权限 */
-				ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.READ_EXTERNAL_STORAGE }, 1);
+				ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.READ_EXTERNAL_STORAGE }, PermissionCode.MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
 
 			}
 			break;
@@ -514,7 +515,7 @@ public class CreateMeetActivity extends BaseActivity implements View.OnClickList
 	public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		switch (requestCode) {
-		case 1: {
+		case PermissionCode.MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE: {
 			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) { // 用户同意权限申请了
 				goFileSelect();
 				KLog.i(TAG,"user granted the permission!");

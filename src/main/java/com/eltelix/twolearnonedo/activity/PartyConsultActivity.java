@@ -32,6 +32,7 @@ import com.eltelix.twolearnonedo.R;
 import com.eltelix.twolearnonedo.TwoLearnApplication;
 import com.eltelix.twolearnonedo.adapter.PartyConsultAdapter;
 import com.eltelix.twolearnonedo.bean.UserBean;
+import com.eltelix.twolearnonedo.constants.PermissionCode;
 import com.eltelix.twolearnonedo.constants.TwoLearnConstant;
 import com.eltelix.twolearnonedo.dao.AudioAttachment;
 import com.eltelix.twolearnonedo.dao.AudioAttachmentDao;
@@ -418,9 +419,9 @@ public class PartyConsultActivity extends BaseActivity implements View.OnClickLi
             public boolean onTouch(View v, MotionEvent event) {
                 final String name = "upload_media.wav";
                 // Without the permission, a press only triggers the request. Recording starts on a
-                // later press. Request code 4 must match the case in onRequestPermissionsResult.
+                // later press. The request code must match the case in onRequestPermissionsResult.
                 if(ContextCompat.checkSelfPermission(PartyConsultActivity.this,Manifest.permission.RECORD_AUDIO) !=PackageManager.PERMISSION_GRANTED){
-                    ActivityCompat.requestPermissions(PartyConsultActivity.this,new String[]{Manifest.permission.RECORD_AUDIO},4);
+                    ActivityCompat.requestPermissions(PartyConsultActivity.this,new String[]{Manifest.permission.RECORD_AUDIO},PermissionCode.MY_RECORD_AUDIO);
                 }else {
 
                     switch (event.getAction()) {
@@ -565,7 +566,7 @@ public class PartyConsultActivity extends BaseActivity implements View.OnClickLi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 4:
+            case PermissionCode.MY_RECORD_AUDIO:
                 // 如果请求被拒绝，那么通常grantResults数组为空
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

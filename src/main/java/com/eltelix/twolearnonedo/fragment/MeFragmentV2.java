@@ -27,6 +27,7 @@ import com.android.volley.error.VolleyError;
 import com.android.volley.request.JsonObjectRequest;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -385,9 +386,9 @@ public class MeFragmentV2 extends BaseFragment implements View.OnClickListener {
             UserUpdateHelper.update(UserInfoFieldEnum.AVATAR, fileId, new RequestCallbackWrapper<Void>() {
                 @Override
                 public void onResult(int code, Void result, Throwable exception) {
-                    // 200 is the IM SDK's success code. Every other code, including a timeout,
+                    // Every code but the IM SDK's success code, including a timeout,
                     // shows the failure toast.
-                    if (code == 200) {
+                    if (code == ResponseCode.RES_SUCCESS) {
                         ToastUtils.showToast("头像更新成功");
                     } else {
                         ToastUtils.showToast("头像更新失败");
