@@ -2,13 +2,13 @@ package com.eltelix.twolearnonedo.gbhelp.dagger;
 
 import com.eltelix.twolearnonedo.gbhelp.data.FileRepository;
 import com.eltelix.twolearnonedo.gbhelp.data.FileRepositoryModule;
-import com.eltelix.twolearnonedo.gbhelp.data.FileRepositoryModule_ProvideTest1LocalDataSourceFactory;
-import com.eltelix.twolearnonedo.gbhelp.data.FileRepositoryModule_ProvideTest1RemoteDataSourceFactory;
+import com.eltelix.twolearnonedo.gbhelp.data.FileRepositoryModule_ProvideFileLocalDataSourceFactory;
+import com.eltelix.twolearnonedo.gbhelp.data.FileRepositoryModule_ProvideFileRemoteDataSourceFactory;
 import com.eltelix.twolearnonedo.gbhelp.data.FileRepository_Factory;
 import com.eltelix.twolearnonedo.gbhelp.data.GbHelpRepository;
 import com.eltelix.twolearnonedo.gbhelp.data.GbHelpRepositoryModule;
-import com.eltelix.twolearnonedo.gbhelp.data.GbHelpRepositoryModule_ProvideTest1LocalDataSourceFactory;
-import com.eltelix.twolearnonedo.gbhelp.data.GbHelpRepositoryModule_ProvideTest1RemoteDataSourceFactory;
+import com.eltelix.twolearnonedo.gbhelp.data.GbHelpRepositoryModule_ProvideGbHelpLocalDataSourceFactory;
+import com.eltelix.twolearnonedo.gbhelp.data.GbHelpRepositoryModule_ProvideGbHelpRemoteDataSourceFactory;
 import com.eltelix.twolearnonedo.gbhelp.data.GbHelpRepository_Factory;
 import com.eltelix.twolearnonedo.gbhelp.data.local.FileLocalDataSource;
 import com.eltelix.twolearnonedo.gbhelp.data.local.GbHelpLocalDataSource;
@@ -25,11 +25,11 @@ import javax.inject.Provider;
  * source provider.
  */
 public final class DaggerRepositoryComponent implements RepositoryComponent {
-  private Provider<GbHelpLocalDataSource> provideTest1LocalDataSourceProvider;
-  private Provider<GbHelpRemoteDataSource> provideTest1RemoteDataSourceProvider;
+  private Provider<GbHelpLocalDataSource> provideGbHelpLocalDataSourceProvider;
+  private Provider<GbHelpRemoteDataSource> provideGbHelpRemoteDataSourceProvider;
   private Provider<GbHelpRepository> gbHelpRepositoryProvider;
-  private Provider<FileLocalDataSource> provideTest1LocalDataSourceProvider2;
-  private Provider<FileRemoteDataSource> provideTest1RemoteDataSourceProvider2;
+  private Provider<FileLocalDataSource> provideFileLocalDataSourceProvider;
+  private Provider<FileRemoteDataSource> provideFileRemoteDataSourceProvider;
   private Provider<FileRepository> fileRepositoryProvider;
 
   private DaggerRepositoryComponent(Builder builder) {
@@ -55,33 +55,33 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
 
     // DoubleCheck makes each data source a lazily created, thread-safe single instance per
     // component, shared by every repository returned below.
-    this.provideTest1LocalDataSourceProvider =
+    this.provideGbHelpLocalDataSourceProvider =
         DoubleCheck.provider(
-            GbHelpRepositoryModule_ProvideTest1LocalDataSourceFactory.create(
+            GbHelpRepositoryModule_ProvideGbHelpLocalDataSourceFactory.create(
                 builder.gbHelpRepositoryModule));
 
-    this.provideTest1RemoteDataSourceProvider =
+    this.provideGbHelpRemoteDataSourceProvider =
         DoubleCheck.provider(
-            GbHelpRepositoryModule_ProvideTest1RemoteDataSourceFactory.create(
+            GbHelpRepositoryModule_ProvideGbHelpRemoteDataSourceFactory.create(
                 builder.gbHelpRepositoryModule));
 
     this.gbHelpRepositoryProvider =
         GbHelpRepository_Factory.create(
-            provideTest1LocalDataSourceProvider, provideTest1RemoteDataSourceProvider);
+            provideGbHelpLocalDataSourceProvider, provideGbHelpRemoteDataSourceProvider);
 
-    this.provideTest1LocalDataSourceProvider2 =
+    this.provideFileLocalDataSourceProvider =
         DoubleCheck.provider(
-            FileRepositoryModule_ProvideTest1LocalDataSourceFactory.create(
+            FileRepositoryModule_ProvideFileLocalDataSourceFactory.create(
                 builder.fileRepositoryModule));
 
-    this.provideTest1RemoteDataSourceProvider2 =
+    this.provideFileRemoteDataSourceProvider =
         DoubleCheck.provider(
-            FileRepositoryModule_ProvideTest1RemoteDataSourceFactory.create(
+            FileRepositoryModule_ProvideFileRemoteDataSourceFactory.create(
                 builder.fileRepositoryModule));
 
     this.fileRepositoryProvider =
         FileRepository_Factory.create(
-            provideTest1LocalDataSourceProvider2, provideTest1RemoteDataSourceProvider2);
+            provideFileLocalDataSourceProvider, provideFileRemoteDataSourceProvider);
   }
 
   /**
@@ -91,7 +91,7 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
   @Override
   public GbHelpRepository getGbHelpRepository() {
     return new GbHelpRepository(
-        provideTest1LocalDataSourceProvider.get(), provideTest1RemoteDataSourceProvider.get());
+        provideGbHelpLocalDataSourceProvider.get(), provideGbHelpRemoteDataSourceProvider.get());
   }
 
   /**
@@ -100,7 +100,7 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
   @Override
   public FileRepository getFileRepository() {
     return new FileRepository(
-        provideTest1LocalDataSourceProvider2.get(), provideTest1RemoteDataSourceProvider2.get());
+        provideFileLocalDataSourceProvider.get(), provideFileRemoteDataSourceProvider.get());
   }
 
   public static final class Builder {

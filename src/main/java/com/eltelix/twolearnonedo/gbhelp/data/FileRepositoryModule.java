@@ -18,14 +18,14 @@ public class FileRepositoryModule {
     @Singleton
     @Provides
     @Local
-    FileLocalDataSource provideTest1LocalDataSource() {
+    FileLocalDataSource provideFileLocalDataSource() {
         return new FileLocalDataSource();
     }
 
     @Singleton
     @Provides
     @Remote
-    FileRemoteDataSource provideTest1RemoteDataSource() {
+    FileRemoteDataSource provideFileRemoteDataSource() {
         return new FileRemoteDataSource();
     }
 

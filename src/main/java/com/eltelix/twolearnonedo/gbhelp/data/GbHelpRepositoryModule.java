@@ -18,14 +18,14 @@ public class GbHelpRepositoryModule {
     @Singleton
     @Provides
     @Local
-    GbHelpLocalDataSource provideTest1LocalDataSource() {
+    GbHelpLocalDataSource provideGbHelpLocalDataSource() {
         return new GbHelpLocalDataSource();
     }
 
     @Singleton
     @Provides
     @Remote
-    GbHelpRemoteDataSource provideTest1RemoteDataSource() {
+    GbHelpRemoteDataSource provideGbHelpRemoteDataSource() {
         return new GbHelpRemoteDataSource();
     }
 

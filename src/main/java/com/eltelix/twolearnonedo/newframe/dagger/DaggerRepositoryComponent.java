@@ -2,13 +2,13 @@ package com.eltelix.twolearnonedo.newframe.dagger;
 
 import com.eltelix.twolearnonedo.newframe.data.FileRepository;
 import com.eltelix.twolearnonedo.newframe.data.FileRepositoryModule;
-import com.eltelix.twolearnonedo.newframe.data.FileRepositoryModule_ProvideTest1LocalDataSourceFactory;
-import com.eltelix.twolearnonedo.newframe.data.FileRepositoryModule_ProvideTest1RemoteDataSourceFactory;
+import com.eltelix.twolearnonedo.newframe.data.FileRepositoryModule_ProvideFileLocalDataSourceFactory;
+import com.eltelix.twolearnonedo.newframe.data.FileRepositoryModule_ProvideFileRemoteDataSourceFactory;
 import com.eltelix.twolearnonedo.newframe.data.FileRepository_Factory;
 import com.eltelix.twolearnonedo.newframe.data.ServiceRepository;
 import com.eltelix.twolearnonedo.newframe.data.ServiceRepositoryModule;
-import com.eltelix.twolearnonedo.newframe.data.ServiceRepositoryModule_ProvideTest1LocalDataSourceFactory;
-import com.eltelix.twolearnonedo.newframe.data.ServiceRepositoryModule_ProvideTest1RemoteDataSourceFactory;
+import com.eltelix.twolearnonedo.newframe.data.ServiceRepositoryModule_ProvideServiceLocalDataSourceFactory;
+import com.eltelix.twolearnonedo.newframe.data.ServiceRepositoryModule_ProvideServiceRemoteDataSourceFactory;
 import com.eltelix.twolearnonedo.newframe.data.ServiceRepository_Factory;
 import com.eltelix.twolearnonedo.newframe.data.local.FileLocalDataSource;
 import com.eltelix.twolearnonedo.newframe.data.local.ServiceLocalDataSource;
@@ -25,15 +25,15 @@ import javax.inject.Provider;
  * instance and then shared.
  */
 public final class DaggerRepositoryComponent implements RepositoryComponent {
-  private Provider<ServiceLocalDataSource> provideTest1LocalDataSourceProvider;
+  private Provider<ServiceLocalDataSource> provideServiceLocalDataSourceProvider;
 
-  private Provider<ServiceRemoteDataSource> provideTest1RemoteDataSourceProvider;
+  private Provider<ServiceRemoteDataSource> provideServiceRemoteDataSourceProvider;
 
   private Provider<ServiceRepository> serviceRepositoryProvider;
 
-  private Provider<FileLocalDataSource> provideTest1LocalDataSourceProvider2;
+  private Provider<FileLocalDataSource> provideFileLocalDataSourceProvider;
 
-  private Provider<FileRemoteDataSource> provideTest1RemoteDataSourceProvider2;
+  private Provider<FileRemoteDataSource> provideFileRemoteDataSourceProvider;
 
   private Provider<FileRepository> fileRepositoryProvider;
 
@@ -57,30 +57,30 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
   private void initialize(final Builder builder) {
     // DoubleCheck makes each data source a lazily created, thread-safe single instance within this
     // component; without it every get() would call the module again.
-    this.provideTest1LocalDataSourceProvider =
+    this.provideServiceLocalDataSourceProvider =
         DoubleCheck.provider(
-            ServiceRepositoryModule_ProvideTest1LocalDataSourceFactory.create(
+            ServiceRepositoryModule_ProvideServiceLocalDataSourceFactory.create(
                 builder.serviceRepositoryModule));
-    this.provideTest1RemoteDataSourceProvider =
+    this.provideServiceRemoteDataSourceProvider =
         DoubleCheck.provider(
-            ServiceRepositoryModule_ProvideTest1RemoteDataSourceFactory.create(
+            ServiceRepositoryModule_ProvideServiceRemoteDataSourceFactory.create(
                 builder.serviceRepositoryModule));
     // The repository factories are not wrapped, so each of their get() calls builds a fresh
     // repository around the shared sources.
     this.serviceRepositoryProvider =
         ServiceRepository_Factory.create(
-            provideTest1LocalDataSourceProvider, provideTest1RemoteDataSourceProvider);
-    this.provideTest1LocalDataSourceProvider2 =
+            provideServiceLocalDataSourceProvider, provideServiceRemoteDataSourceProvider);
+    this.provideFileLocalDataSourceProvider =
         DoubleCheck.provider(
-            FileRepositoryModule_ProvideTest1LocalDataSourceFactory.create(
+            FileRepositoryModule_ProvideFileLocalDataSourceFactory.create(
                 builder.fileRepositoryModule));
-    this.provideTest1RemoteDataSourceProvider2 =
+    this.provideFileRemoteDataSourceProvider =
         DoubleCheck.provider(
-            FileRepositoryModule_ProvideTest1RemoteDataSourceFactory.create(
+            FileRepositoryModule_ProvideFileRemoteDataSourceFactory.create(
                 builder.fileRepositoryModule));
     this.fileRepositoryProvider =
         FileRepository_Factory.create(
-            provideTest1LocalDataSourceProvider2, provideTest1RemoteDataSourceProvider2);
+            provideFileLocalDataSourceProvider, provideFileRemoteDataSourceProvider);
   }
 
   @Override
@@ -88,14 +88,14 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
     // Each call returns a new ServiceRepository, but the two data sources inside are the same
     // instances every time.
     return new ServiceRepository(
-            provideTest1LocalDataSourceProvider.get(), provideTest1RemoteDataSourceProvider.get());
+            provideServiceLocalDataSourceProvider.get(), provideServiceRemoteDataSourceProvider.get());
   }
 
   @Override
   public FileRepository getFileRepository() {
     // Same rule as above: a new FileRepository per call, with shared data sources.
     return new FileRepository(
-            provideTest1LocalDataSourceProvider2.get(), provideTest1RemoteDataSourceProvider2.get());
+            provideFileLocalDataSourceProvider.get(), provideFileRemoteDataSourceProvider.get());
   }
 
   public static final class Builder {

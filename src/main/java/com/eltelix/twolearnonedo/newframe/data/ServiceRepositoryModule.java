@@ -20,14 +20,14 @@ public class ServiceRepositoryModule {
     @Singleton
     @Provides
     @Local
-    ServiceLocalDataSource provideTest1LocalDataSource() {
+    ServiceLocalDataSource provideServiceLocalDataSource() {
         return new ServiceLocalDataSource();
     }
 
     @Singleton
     @Provides
     @Remote
-    ServiceRemoteDataSource provideTest1RemoteDataSource() {
+    ServiceRemoteDataSource provideServiceRemoteDataSource() {
         return new ServiceRemoteDataSource();
     }
 }

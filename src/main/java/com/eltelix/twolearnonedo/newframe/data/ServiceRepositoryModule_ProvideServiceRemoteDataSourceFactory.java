@@ -5,11 +5,11 @@ import com.eltelix.twolearnonedo.newframe.data.remote.ServiceRemoteDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ServiceRepositoryModule_ProvideTest1RemoteDataSourceFactory
+public final class ServiceRepositoryModule_ProvideServiceRemoteDataSourceFactory
     implements Factory<ServiceRemoteDataSource> {
   private final ServiceRepositoryModule module;
 
-  public ServiceRepositoryModule_ProvideTest1RemoteDataSourceFactory(ServiceRepositoryModule module) {
+  public ServiceRepositoryModule_ProvideServiceRemoteDataSourceFactory(ServiceRepositoryModule module) {
     // This is enforced only with assertions enabled. Otherwise a null module fails when get() is
     // called.
     assert module != null;
@@ -24,17 +24,17 @@ public final class ServiceRepositoryModule_ProvideTest1RemoteDataSourceFactory
   public ServiceRemoteDataSource get() {
     // A null result stops here rather than reaching the injected object.
     return Preconditions.checkNotNull(
-        module.provideTest1RemoteDataSource(),
+        module.provideServiceRemoteDataSource(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ServiceRemoteDataSource> create(ServiceRepositoryModule module) {
-    return new ServiceRepositoryModule_ProvideTest1RemoteDataSourceFactory(module);
+    return new ServiceRepositoryModule_ProvideServiceRemoteDataSourceFactory(module);
   }
 
-  /** Proxies {@link ServiceRepositoryModule#provideTest1RemoteDataSource()}. */
-  public static ServiceRemoteDataSource proxyProvideTest1RemoteDataSource(
+  /** Proxies {@link ServiceRepositoryModule#provideServiceRemoteDataSource()}. */
+  public static ServiceRemoteDataSource proxyProvideServiceRemoteDataSource(
       ServiceRepositoryModule instance) {
-    return instance.provideTest1RemoteDataSource();
+    return instance.provideServiceRemoteDataSource();
   }
 }

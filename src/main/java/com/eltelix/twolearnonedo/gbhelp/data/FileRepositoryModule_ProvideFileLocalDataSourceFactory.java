@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies FileLocalDataSource through the module. It keeps no instance of its own, so every get()
  * calls the module method again.
  */
-public final class FileRepositoryModule_ProvideTest1LocalDataSourceFactory implements Factory<FileLocalDataSource> {
+public final class FileRepositoryModule_ProvideFileLocalDataSourceFactory implements Factory<FileLocalDataSource> {
   private final FileRepositoryModule module;
 
-  public FileRepositoryModule_ProvideTest1LocalDataSourceFactory(FileRepositoryModule module) {
+  public FileRepositoryModule_ProvideFileLocalDataSourceFactory(FileRepositoryModule module) {
     // This check runs only when the JVM has assertions enabled. Otherwise a null module surfaces
     // on the first get().
     assert module != null;
@@ -24,17 +24,17 @@ public final class FileRepositoryModule_ProvideTest1LocalDataSourceFactory imple
     // A null from the module becomes a NullPointerException with this message, so it never reaches
     // the consumer.
     return Preconditions.checkNotNull(
-        module.provideTest1LocalDataSource(),
+        module.provideFileLocalDataSource(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FileLocalDataSource> create(FileRepositoryModule module) {
-    return new FileRepositoryModule_ProvideTest1LocalDataSourceFactory(module);
+    return new FileRepositoryModule_ProvideFileLocalDataSourceFactory(module);
   }
 
-  /** Proxies {@link FileRepositoryModule#provideTest1LocalDataSource()}. */
-  public static FileLocalDataSource proxyProvideTest1LocalDataSource(FileRepositoryModule instance) {
+  /** Proxies {@link FileRepositoryModule#provideFileLocalDataSource()}. */
+  public static FileLocalDataSource proxyProvideFileLocalDataSource(FileRepositoryModule instance) {
     // Calls the module directly and skips the null check that get() applies.
-    return instance.provideTest1LocalDataSource();
+    return instance.provideFileLocalDataSource();
   }
 }

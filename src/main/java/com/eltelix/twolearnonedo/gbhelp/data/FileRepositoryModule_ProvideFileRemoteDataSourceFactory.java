@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies FileRemoteDataSource through the module. It keeps no instance of its own, so every
  * get() calls the module method again.
  */
-public final class FileRepositoryModule_ProvideTest1RemoteDataSourceFactory implements Factory<FileRemoteDataSource> {
+public final class FileRepositoryModule_ProvideFileRemoteDataSourceFactory implements Factory<FileRemoteDataSource> {
   private final FileRepositoryModule module;
 
-  public FileRepositoryModule_ProvideTest1RemoteDataSourceFactory(FileRepositoryModule module) {
+  public FileRepositoryModule_ProvideFileRemoteDataSourceFactory(FileRepositoryModule module) {
     // This check runs only when the JVM has assertions enabled. Otherwise a null module surfaces
     // on the first get().
     assert module != null;
@@ -24,17 +24,17 @@ public final class FileRepositoryModule_ProvideTest1RemoteDataSourceFactory impl
     // A null from the module becomes a NullPointerException with this message, so it never reaches
     // the consumer.
     return Preconditions.checkNotNull(
-        module.provideTest1RemoteDataSource(),
+        module.provideFileRemoteDataSource(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FileRemoteDataSource> create(FileRepositoryModule module) {
-    return new FileRepositoryModule_ProvideTest1RemoteDataSourceFactory(module);
+    return new FileRepositoryModule_ProvideFileRemoteDataSourceFactory(module);
   }
 
-  /** Proxies {@link FileRepositoryModule#provideTest1RemoteDataSource()}. */
-  public static FileRemoteDataSource proxyProvideTest1RemoteDataSource(FileRepositoryModule instance) {
+  /** Proxies {@link FileRepositoryModule#provideFileRemoteDataSource()}. */
+  public static FileRemoteDataSource proxyProvideFileRemoteDataSource(FileRepositoryModule instance) {
     // Calls the module directly and skips the null check that get() applies.
-    return instance.provideTest1RemoteDataSource();
+    return instance.provideFileRemoteDataSource();
   }
 }

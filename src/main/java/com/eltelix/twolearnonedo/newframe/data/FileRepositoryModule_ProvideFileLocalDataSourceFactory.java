@@ -5,10 +5,10 @@ import com.eltelix.twolearnonedo.newframe.data.local.FileLocalDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class FileRepositoryModule_ProvideTest1LocalDataSourceFactory implements Factory<FileLocalDataSource> {
+public final class FileRepositoryModule_ProvideFileLocalDataSourceFactory implements Factory<FileLocalDataSource> {
   private final FileRepositoryModule module;
 
-  public FileRepositoryModule_ProvideTest1LocalDataSourceFactory(FileRepositoryModule module) {
+  public FileRepositoryModule_ProvideFileLocalDataSourceFactory(FileRepositoryModule module) {
     // This check runs only when assertions are enabled. Otherwise a null module fails later, on
     // get().
     assert module != null;
@@ -24,17 +24,17 @@ public final class FileRepositoryModule_ProvideTest1LocalDataSourceFactory imple
     // A null result fails here with a NullPointerException instead of reaching the injected
     // object.
     return Preconditions.checkNotNull(
-        module.provideTest1LocalDataSource(),
+        module.provideFileLocalDataSource(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FileLocalDataSource> create(FileRepositoryModule module) {
-    return new FileRepositoryModule_ProvideTest1LocalDataSourceFactory(module);
+    return new FileRepositoryModule_ProvideFileLocalDataSourceFactory(module);
   }
 
-  /** Proxies {@link FileRepositoryModule#provideTest1LocalDataSource()}. */
-  public static FileLocalDataSource proxyProvideTest1LocalDataSource(
+  /** Proxies {@link FileRepositoryModule#provideFileLocalDataSource()}. */
+  public static FileLocalDataSource proxyProvideFileLocalDataSource(
       FileRepositoryModule instance) {
-    return instance.provideTest1LocalDataSource();
+    return instance.provideFileLocalDataSource();
   }
 }

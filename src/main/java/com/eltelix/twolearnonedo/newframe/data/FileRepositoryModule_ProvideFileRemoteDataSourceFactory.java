@@ -5,11 +5,11 @@ import com.eltelix.twolearnonedo.newframe.data.remote.FileRemoteDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class FileRepositoryModule_ProvideTest1RemoteDataSourceFactory
+public final class FileRepositoryModule_ProvideFileRemoteDataSourceFactory
     implements Factory<FileRemoteDataSource> {
   private final FileRepositoryModule module;
 
-  public FileRepositoryModule_ProvideTest1RemoteDataSourceFactory(FileRepositoryModule module) {
+  public FileRepositoryModule_ProvideFileRemoteDataSourceFactory(FileRepositoryModule module) {
     // This check is skipped unless assertions are enabled. A null module then fails on the first
     // get().
     assert module != null;
@@ -24,17 +24,17 @@ public final class FileRepositoryModule_ProvideTest1RemoteDataSourceFactory
   public FileRemoteDataSource get() {
     // A null from the module stops here rather than being injected.
     return Preconditions.checkNotNull(
-        module.provideTest1RemoteDataSource(),
+        module.provideFileRemoteDataSource(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FileRemoteDataSource> create(FileRepositoryModule module) {
-    return new FileRepositoryModule_ProvideTest1RemoteDataSourceFactory(module);
+    return new FileRepositoryModule_ProvideFileRemoteDataSourceFactory(module);
   }
 
-  /** Proxies {@link FileRepositoryModule#provideTest1RemoteDataSource()}. */
-  public static FileRemoteDataSource proxyProvideTest1RemoteDataSource(
+  /** Proxies {@link FileRepositoryModule#provideFileRemoteDataSource()}. */
+  public static FileRemoteDataSource proxyProvideFileRemoteDataSource(
       FileRepositoryModule instance) {
-    return instance.provideTest1RemoteDataSource();
+    return instance.provideFileRemoteDataSource();
   }
 }

@@ -5,11 +5,11 @@ import com.eltelix.twolearnonedo.newframe.data.local.ServiceLocalDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ServiceRepositoryModule_ProvideTest1LocalDataSourceFactory
+public final class ServiceRepositoryModule_ProvideServiceLocalDataSourceFactory
     implements Factory<ServiceLocalDataSource> {
   private final ServiceRepositoryModule module;
 
-  public ServiceRepositoryModule_ProvideTest1LocalDataSourceFactory(
+  public ServiceRepositoryModule_ProvideServiceLocalDataSourceFactory(
       ServiceRepositoryModule module) {
     // This check runs only when assertions are enabled. Without it, a null module fails on the
     // first get().
@@ -25,17 +25,17 @@ public final class ServiceRepositoryModule_ProvideTest1LocalDataSourceFactory
   public ServiceLocalDataSource get() {
     // A null result throws here with the message below instead of being injected.
     return Preconditions.checkNotNull(
-        module.provideTest1LocalDataSource(),
+        module.provideServiceLocalDataSource(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ServiceLocalDataSource> create(ServiceRepositoryModule module) {
-    return new ServiceRepositoryModule_ProvideTest1LocalDataSourceFactory(module);
+    return new ServiceRepositoryModule_ProvideServiceLocalDataSourceFactory(module);
   }
 
-  /** Proxies {@link ServiceRepositoryModule#provideTest1LocalDataSource()}. */
-  public static ServiceLocalDataSource proxyProvideTest1LocalDataSource(
+  /** Proxies {@link ServiceRepositoryModule#provideServiceLocalDataSource()}. */
+  public static ServiceLocalDataSource proxyProvideServiceLocalDataSource(
       ServiceRepositoryModule instance) {
-    return instance.provideTest1LocalDataSource();
+    return instance.provideServiceLocalDataSource();
   }
 }
