@@ -200,14 +200,14 @@ public class ActivityAddDingBindingImpl extends ActivityAddDingBinding  {
             }
             return true;
         }
-        // 9: bean.bind
+        // 9: bean.content
         else if (fieldId == 9) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // 5: bean.content
+        // 5: bean.bind
         else if (fieldId == 5) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -305,8 +305,8 @@ public class ActivityAddDingBindingImpl extends ActivityAddDingBinding  {
     /* flag mapping
         flag 0 (0x1L): bean
         flag 1 (0x2L): task
-        flag 2 (0x4L): bean.bind
-        flag 3 (0x8L): bean.content
+        flag 2 (0x4L): bean.content
+        flag 3 (0x8L): bean.bind
         flag 4 (0x10L): bean.endDate
         flag 5 (0x20L): null
     flag mapping end*/
