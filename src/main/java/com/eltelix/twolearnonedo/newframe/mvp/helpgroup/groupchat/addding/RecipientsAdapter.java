@@ -68,7 +68,7 @@ public class RecipientsAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         DingMemBean mem = memberBeen.get(position);
-        ImageLoadUtils.loadCropCircleImage("http://" + URLDecoder.decode(mem.getPersonImgUrl()), viewHolder.head_img);
+        ImageLoadUtils.loadCropCircleImage("http://" + (mem.getPersonImgUrl() == null ? null : URLDecoder.decode(mem.getPersonImgUrl())), viewHolder.head_img);
         viewHolder.head_name.setText(mem.getRealName());
         viewHolder.head_id.setText("ID:" + mem.getPersonCode());
         viewHolder.head_iden.setText(mem.getIdentityName());

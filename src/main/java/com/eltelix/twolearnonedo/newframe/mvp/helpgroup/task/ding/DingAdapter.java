@@ -56,7 +56,7 @@ public class DingAdapter extends BaseRecyclerAdapter<DingItemBean> {
             helper.getView(R.id.head_name).requestFocus();
             @SuppressLint("SimpleDateFormat")
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-            ImageLoadUtils.loadCropCircleImage(formatUrl(URLDecoder.decode(item.getPersonImgUrl())), (ImageView) helper.getView(R.id.head_img), R.mipmap.default_u);
+            ImageLoadUtils.loadCropCircleImage(formatUrl(item.getPersonImgUrl() == null ? null : URLDecoder.decode(item.getPersonImgUrl())), (ImageView) helper.getView(R.id.head_img), R.mipmap.default_u);
             helper.setText(R.id.head_name, item.getRealName());
             helper.setText(R.id.head_date, sdf.format(new Date(item.getInputDate())));
             helper.setText(R.id.content, item.getContent());

@@ -104,7 +104,7 @@ public class RecipentsActivity extends BaseRecyclerViewActivity<BaseResponseRetu
             protected void convert(BindingViewHolder helper, final DingMemBean mem) {
                 // The image path is stored URL-encoded without a scheme. A null path makes decode
                 // throw.
-                ImageLoadUtils.loadCropCircleImage("http://" + URLDecoder.decode(mem.getPersonImgUrl()), (ImageView) helper.getView(R.id.head_img));
+                ImageLoadUtils.loadCropCircleImage("http://" + (mem.getPersonImgUrl() == null ? null : URLDecoder.decode(mem.getPersonImgUrl())), (ImageView) helper.getView(R.id.head_img));
                 helper.setText(R.id.head_name, mem.getRealName());
                 helper.setText(R.id.head_id, "ID:" + mem.getPersonCode());
                 helper.setText(R.id.head_iden, mem.getIdentityName());

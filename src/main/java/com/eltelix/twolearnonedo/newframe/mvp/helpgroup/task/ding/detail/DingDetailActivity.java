@@ -146,7 +146,7 @@ public class DingDetailActivity extends BaseAppCompatActivity implements DingDet
 
         // Input and end dates are read as epoch milliseconds and shown as day only.
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd");
-        ImageLoadUtils.loadCropCircleImage("http://"+ URLDecoder.decode(dingDetailBean.getPersonImgUrl()),headImg,R.mipmap.default_u);
+        ImageLoadUtils.loadCropCircleImage("http://"+ (dingDetailBean.getPersonImgUrl() == null ? null : URLDecoder.decode(dingDetailBean.getPersonImgUrl())),headImg,R.mipmap.default_u);
         headName.setText(dingDetailBean.getRealName());
         content.setText(dingDetailBean.getContent());
         headDate.setText(sdf.format(new Date(dingDetailBean.getInputDate())));

@@ -27,7 +27,7 @@ public class ChoosePersonAdapter extends BaseRecyclerAdapter<GroupMemBean> {
 
     @Override
     protected void convert(BindingViewHolder helper, GroupMemBean item) {
-        ImageLoadUtils.loadCropCircleImage("http://" + URLDecoder.decode(item.getPersonImgUrl()), (ImageView) helper.getView(R.id.head_img));
+        ImageLoadUtils.loadCropCircleImage("http://" + (item.getPersonImgUrl() == null ? null : URLDecoder.decode(item.getPersonImgUrl())), (ImageView) helper.getView(R.id.head_img));
         helper.setText(R.id.head_name, item.getRealName());
         helper.setText(R.id.head_id, item.getPersonCode());
         helper.setText(R.id.head_iden, item.getIdentityName());
