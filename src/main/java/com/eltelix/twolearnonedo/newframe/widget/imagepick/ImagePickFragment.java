@@ -226,15 +226,7 @@ public class ImagePickFragment
         // Only success == 1 hides the progress and records the path. Any other value shows the
         // retry state.
         if (dataResponse.getSuccess() == 1) {
-            View itemView = findItemViewByTag(id);
-            if (itemView != null) {
-                LinearLayout linearLayout = itemView.findViewById(R.id.ll_progress);
-                linearLayout.setVisibility(GONE);
-            }
-            if (isPicked(id)) {
-                uploaded.put(id, dataResponse.getObject().getFilePath());
-                success();
-            }
+            uploadDone(id, dataResponse.getObject().getFilePath());
         } else {
             updateLoadtv(id);
         }
@@ -261,7 +253,20 @@ public class ImagePickFragment
         return recyclerView.findViewWithTag(tag);
     }
 
-    // A photo removed while its upload ran is no longer in the grid, so its result is not kept.
+    // Hides the row's progress and keeps the result. A photo removed while its upload ran is no
+    // longer in the grid, so its result is not kept.
+    private void uploadDone(int id, String result) {
+        View itemView = findItemViewByTag(id);
+        if (itemView != null) {
+            LinearLayout linearLayout = itemView.findViewById(R.id.ll_progress);
+            linearLayout.setVisibility(GONE);
+        }
+        if (isPicked(id)) {
+            uploaded.put(id, result);
+            success();
+        }
+    }
+
     private boolean isPicked(int id) {
         for (ImageInfo info : adapter.getData()) {
             if (info.getPhotoId() == id) {
@@ -299,15 +304,7 @@ public class ImagePickFragment
     UploadFileListRunnable.onCallBack callBack = new UploadFileListRunnable.onCallBack() {
         @Override
         public void submitResponse(String fileid, int id) {
-            View itemView = findItemViewByTag(id);
-            if (itemView != null) {
-                LinearLayout linearLayout = itemView.findViewById(R.id.ll_progress);
-                linearLayout.setVisibility(GONE);
-            }
-            if (isPicked(id)) {
-                uploaded.put(id, fileid);
-                success();
-            }
+            uploadDone(id, fileid);
         }
 
         @Override
