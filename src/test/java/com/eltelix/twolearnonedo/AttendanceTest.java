@@ -41,6 +41,17 @@ import java.util.Map;
 @Config(qualifiers = "w480dp-h1600dp")
 public class AttendanceTest {
 
+    /** The detail of a waiting leave request, opened from the approver's list. */
+    private static Activity openForApproval(Map<String, Object> leave, String name) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PersonLeaveActivity.class);
+        open.putExtra("kqid", String.valueOf(leave.get("KQID")));
+        open.putExtra("isApprovalTitle", "未审批");
+        open.putExtra("LeavePersonName", name);
+        open.putExtra("statue", "0");
+        open.putExtra("isPersonLeave", 0);
+        return ScreenDriver.start(PersonLeaveActivity.class, open);
+    }
+
     private static Map<String, Object> storeLeave(String userid, String name, String remarks) {
         Map<String, Object> leave = new LinkedHashMap<>();
         leave.put("KQID", StandIn.server().store.newId());
@@ -116,13 +127,7 @@ public class AttendanceTest {
     public void agreeTappedBeforeTheDetailsLoadedIsNotLost() throws Exception {
         Map<String, Object> leave = storeLeave("v1", "周八", "复查");
         actAs("v2");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), PersonLeaveActivity.class);
-        open.putExtra("kqid", String.valueOf(leave.get("KQID")));
-        open.putExtra("isApprovalTitle", "未审批");
-        open.putExtra("LeavePersonName", "周八");
-        open.putExtra("statue", "0");
-        open.putExtra("isPersonLeave", 0);
-        Activity detail = ScreenDriver.start(PersonLeaveActivity.class, open);
+        Activity detail = openForApproval(leave, "周八");
         click(detail, R.id.person_leave_group_agree_rl);
         assertFalse(detail.isFinishing());
         await("its reason is shown", () -> shows(detail, "复查"));
@@ -203,13 +208,7 @@ public class AttendanceTest {
     public void onlyTheNextApproverDecides() throws Exception {
         Map<String, Object> leave = storeLeave("v1", "孙七", "办事");
         actAs("v3");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), PersonLeaveActivity.class);
-        open.putExtra("kqid", String.valueOf(leave.get("KQID")));
-        open.putExtra("isApprovalTitle", "未审批");
-        open.putExtra("LeavePersonName", "孙七");
-        open.putExtra("statue", "0");
-        open.putExtra("isPersonLeave", 0);
-        Activity detail = ScreenDriver.start(PersonLeaveActivity.class, open);
+        Activity detail = openForApproval(leave, "孙七");
         await("its reason is shown", () -> shows(detail, "办事"));
         click(detail, R.id.person_leave_group_agree_rl);
         ScreenDriver.until(() -> false, 1500);

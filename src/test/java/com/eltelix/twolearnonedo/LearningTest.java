@@ -123,6 +123,25 @@ public class LearningTest {
         await("the send page closes once the post is stored", send::isFinishing);
     }
 
+    /** Opens the post screen from the board and picks the given pictures from the gallery. */
+    static SendCommentActivity postWithPictures(TopicCommunityActivity board, String... names) throws Exception {
+        board.findViewById(R.id.rl_more).performClick();
+        SendCommentActivity send = ScreenDriver.start(SendCommentActivity.class, ScreenDriver.nextStarted(5000));
+        java.io.File pictures = send.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        for (String name : names) {
+            java.nio.file.Files.write(new java.io.File(pictures, name).toPath(), name.getBytes("UTF-8"));
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        send.findViewById(R.id.send_comment_image_rl).performClick();
+        Activity gallery = ScreenDriver.open(ScreenDriver.nextStarted(5000));
+        android.widget.ListView photos = TaskSteps.find(gallery.getWindow().getDecorView(), android.widget.ListView.class, null);
+        for (int i = 0; i < names.length; i++) photos.setItemChecked(i, true);
+        tap(gallery, "确定");
+        return send;
+    }
+
     static List<Map<String, Object>> rows(String table, String field, Object value) {
         synchronized (StandIn.store()) {
             return StandIn.store().where(table, r -> String.valueOf(value).equals(String.valueOf(r.get(field))));
@@ -291,19 +310,7 @@ public class LearningTest {
     public void aPostCarriesItsUploadedPhoto() throws Exception {
         actAs("h1");
         TopicCommunityActivity board = openBoard(topics());
-        board.findViewById(R.id.rl_more).performClick();
-        SendCommentActivity send = ScreenDriver.start(SendCommentActivity.class, ScreenDriver.nextStarted(5000));
-        java.io.File pictures = send.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        java.nio.file.Files.write(new java.io.File(pictures, "reading.webp").toPath(), new byte[]{5, 4, 3, 2, 1});
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-
-        send.findViewById(R.id.send_comment_image_rl).performClick();
-        Activity gallery = ScreenDriver.open(ScreenDriver.nextStarted(5000));
-        android.widget.ListView photos = TaskSteps.find(gallery.getWindow().getDecorView(), android.widget.ListView.class, null);
-        photos.setItemChecked(0, true);
-        tap(gallery, "确定");
+        SendCommentActivity send = postWithPictures(board, "reading.webp");
         await("the photo is uploaded", () -> !rows("files", "filename", "reading.webp").isEmpty()
                 && send.findViewById(R.id.send_comment_imagegrid).findViewById(R.id.chat_item_pic_pro_rl).getVisibility() == View.GONE);
         ((EditText) send.findViewById(R.id.send_comment_text)).setText("读书会合影");
@@ -320,20 +327,7 @@ public class LearningTest {
     public void aPhotoKeepsItsUploadedLookWhenAnotherIsRemoved() throws Exception {
         actAs("h1");
         TopicCommunityActivity board = openBoard(topics());
-        board.findViewById(R.id.rl_more).performClick();
-        SendCommentActivity send = ScreenDriver.start(SendCommentActivity.class, ScreenDriver.nextStarted(5000));
-        java.io.File pictures = send.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        java.nio.file.Files.write(new java.io.File(pictures, "meeting.webp").toPath(), new byte[]{1, 2, 3});
-        java.nio.file.Files.write(new java.io.File(pictures, "notes.webp").toPath(), new byte[]{4, 5, 6});
-        shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        send.findViewById(R.id.send_comment_image_rl).performClick();
-        Activity gallery = ScreenDriver.open(ScreenDriver.nextStarted(5000));
-        android.widget.ListView photos = TaskSteps.find(gallery.getWindow().getDecorView(), android.widget.ListView.class, null);
-        photos.setItemChecked(0, true);
-        photos.setItemChecked(1, true);
-        tap(gallery, "确定");
+        SendCommentActivity send = postWithPictures(board, "meeting.webp", "notes.webp");
         ViewGroup grid = (ViewGroup) send.findViewById(R.id.send_comment_imagegrid);
         await("both photos are uploaded", () -> grid.getChildCount() == 2
                 && grid.getChildAt(0).findViewById(R.id.chat_item_pic_pro_rl).getVisibility() == View.GONE

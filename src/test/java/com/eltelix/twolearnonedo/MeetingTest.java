@@ -274,16 +274,21 @@ public class MeetingTest {
         await("the material is listed", () -> shows(record, "第一季度学习材料.txt"));
     }
 
+    /** The meeting's chat page (team "meeting-" + id) in the given host. */
+    private static void showChat(android.support.v4.app.FragmentActivity host, String meetingId) {
+        MeetOnlineContentFragment chat = new MeetOnlineContentFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("meetingid", meetingId);
+        args.putString("TEAMTIP", "meeting-" + meetingId);
+        chat.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+    }
+
     @Test
     public void theOlderMeetingChatShowsTheLogAndKeepsWhatIsSent() {
         actAs("h1");
         android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
-        MeetOnlineContentFragment chat = new MeetOnlineContentFragment();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("meetingid", "801");
-        args.putString("TEAMTIP", "meeting-801");
-        chat.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        showChat(host, "801");
         await("the meeting's log is shown", () -> shows(host, "会议材料已收到。") && shows(host, "李四"));
 
         ((EditText) host.findViewById(R.id.meet_send_writebox_tv)).setText("请大家会后提交学习心得");
@@ -305,12 +310,7 @@ public class MeetingTest {
             DaoManager.getInstance().getDaoSession(host).getMessageBeanDao().insert(new MessageBean(null, "meeting-9060", "h2", null,
                     "李四", said.get(i - 1), "2024-03-01 09:00:00", false, "", false, true, null, null, null));
         }
-        MeetOnlineContentFragment chat = new MeetOnlineContentFragment();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("meetingid", "9060");
-        args.putString("TEAMTIP", "meeting-9060");
-        chat.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        showChat(host, "9060");
         ScreenDriver.pass(100);
         android.widget.ListView list = host.findViewById(R.id.meet_msg_lv);
         assertEquals(said.subList(10, 60), messages(list));
