@@ -17,6 +17,7 @@ import com.android.volley.request.JsonObjectRequest;
 import com.eltelix.twolearnonedo.bean.UserBean;
 import com.eltelix.twolearnonedo.constants.TwoLearnConstant;
 import com.eltelix.twolearnonedo.manager.EduVolleyManager;
+import com.eltelix.twolearnonedo.util.AESUtils;
 import com.eltelix.twolearnonedo.util.JsonUtil;
 import com.eltelix.twolearnonedo.util.NetworkHelper;
 
@@ -93,10 +94,11 @@ public class SplashActivity extends BaseActivity {
 		JSONObject userinfo = new JSONObject();
 		try {
 			userinfo.put("account", account);
-			userinfo.put("password", password);
+			// LoginActivity saves the password encrypted.
+			userinfo.put("password", AESUtils.getInstance().decrypt(password));
 			userinfo.put("token", TwoLearnConstant.TOKEN);
 			userinfo.put("channelId", application.getChannelId());
-		} catch (JSONException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 

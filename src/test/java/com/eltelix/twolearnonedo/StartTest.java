@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.widget.EditText;
 import android.widget.ToggleButton;
 
 import com.eltelix.twolearnonedo.activity.LoginActivity;
@@ -42,6 +43,13 @@ public class StartTest {
         ((ToggleButton) login.findViewById(R.id.auto_switch)).setChecked(autoLogin);
         click(login, R.id.btnSignIn);
         return ScreenDriver.nextScreen(8000);
+    }
+
+    /** A login with auto-login on, as saved for the next start; the app then starts afresh. */
+    private static void savedLogin(String account, String password) {
+        assertEquals(MainActivity.class.getName(), nameOf(logIn(account, password, true)));
+        ScreenDriver.closeAll();
+        TwoLearnApplication.getInstance().setUserBean(null);
     }
 
     private static String nameOf(Intent intent) {
@@ -76,8 +84,10 @@ public class StartTest {
 
     @Test
     public void aSavedAutoLoginReachesMainWithoutTyping() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("LOGIN_USER", Context.MODE_PRIVATE).edit()
-                .putString("ACCOUNT", "village_v2").putString("PASSWORD", "123456").putBoolean("AUTOLOGIN", true).commit();
+        savedLogin("village_v2", "123456");
+        String saved = RuntimeEnvironment.getApplication().getSharedPreferences("LOGIN_USER", Context.MODE_PRIVATE).getString("PASSWORD", "");
+        assertTrue("the password is not saved readable", !saved.isEmpty() && !saved.contains("123456"));
+        assertEquals("123456", ((EditText) ScreenDriver.start(LoginActivity.class).findViewById(R.id.password)).getText().toString());
         ScreenDriver.start(SplashActivity.class);
         ScreenDriver.pass(3100);
         assertEquals(MainActivity.class.getName(), nameOf(ScreenDriver.nextScreen(8000)));
@@ -86,8 +96,7 @@ public class StartTest {
 
     @Test
     public void aNotificationOpenedWhileLoggedOutLeadsToItsChannelAfterTheAutoLogin() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("LOGIN_USER", Context.MODE_PRIVATE).edit()
-                .putString("ACCOUNT", "village_v2").putString("PASSWORD", "123456").putBoolean("AUTOLOGIN", true).commit();
+        savedLogin("village_v2", "123456");
         Intent notification = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
         notification.putExtra("PointActivity", 21);
         ScreenDriver.start(SplashActivity.class, notification);
@@ -109,12 +118,22 @@ public class StartTest {
 
     @Test
     public void aFailedAutoLoginFallsBackToLogin() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("LOGIN_USER", Context.MODE_PRIVATE).edit()
-                .putString("ACCOUNT", "village_v2").putString("PASSWORD", "changed-elsewhere").putBoolean("AUTOLOGIN", true).commit();
-        ScreenDriver.start(SplashActivity.class);
-        ScreenDriver.pass(3100);
-        assertEquals(LoginActivity.class.getName(), nameOf(ScreenDriver.nextScreen(8000)));
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        savedLogin("village_v2", "123456");
+        java.util.Map<String, Object> user;
+        synchronized (StandIn.store()) {
+            user = StandIn.store().find("users", "ID", "v2");
+            user.put("password", "changed-elsewhere");
+        }
+        try {
+            ScreenDriver.start(SplashActivity.class);
+            ScreenDriver.pass(3100);
+            assertEquals(LoginActivity.class.getName(), nameOf(ScreenDriver.nextScreen(8000)));
+            assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        } finally {
+            synchronized (StandIn.store()) {
+                user.remove("password");
+            }
+        }
     }
 
     @Test

@@ -102,7 +102,12 @@ public class LoginActivity extends BaseActivity implements
             }
         });
         mUserView.setText(sp.getString("ACCOUNT", ""));
-        mPasswordView.setText(sp.getString("PASSWORD", ""));
+        try {
+            // The password is saved encrypted (see the login reply below).
+            mPasswordView.setText(AESUtils.getInstance().decrypt(sp.getString("PASSWORD", "")));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         mLoginFormView = findViewById(R.id.login_form);
         mProgressView = findViewById(R.id.login_progress);
@@ -226,7 +231,7 @@ public class LoginActivity extends BaseActivity implements
 
                                     editor = sp.edit();
                                     editor.putString("ACCOUNT", user);
-                                    editor.putString("PASSWORD", password);
+                                    editor.putString("PASSWORD", AESUtils.getInstance().encrypt(password));
                                     boolean isAuto = switcher.isChecked();
                                     editor.putBoolean("AUTOLOGIN", isAuto);
                                     editor.commit();
@@ -235,7 +240,7 @@ public class LoginActivity extends BaseActivity implements
                                 } else {
                                     loginFail(response.optString("error"));
                                 }
-                            } catch (JSONException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                                 loginFail("数据返回错误");
                             }

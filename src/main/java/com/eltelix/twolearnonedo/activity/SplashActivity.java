@@ -97,7 +97,8 @@ public class SplashActivity extends BaseActivity {
         final JSONObject userinfo = new JSONObject();
         try {
             userinfo.put("account", AESUtils.getInstance().encrypt(account) + TwoLearnConstant.ENCRYPT);
-            userinfo.put("password", AESUtils.getInstance().encrypt(password) + TwoLearnConstant.ENCRYPT);
+            // LoginActivity saves the password already encrypted, in the form sent here.
+            userinfo.put("password", password + TwoLearnConstant.ENCRYPT);
             userinfo.put("token", TwoLearnConstant.TOKEN);
             userinfo.put("channelId", application.getChannelId());
         } catch (Exception e) {
