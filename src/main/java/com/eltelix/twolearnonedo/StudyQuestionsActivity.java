@@ -413,6 +413,8 @@ public class StudyQuestionsActivity extends Activity implements
 				// question. Zero maps or a count mismatch only shows the prompt.
 				if (answerList.size() != 0
 						&& answerList.size() == listItems.size()) {
+					// Any unanswered question below turns this off for the whole set.
+					isCanSubmit = true;
 					for (int i = 0; i < answerList.size(); i++) {
 						Map<String, Object> map = answerList.get(i);
 						Iterator<Map.Entry<String, Object>> iter = map.entrySet()
@@ -431,7 +433,6 @@ public class StudyQuestionsActivity extends Activity implements
 									aq.put("questid", key);
 									aq.put("answerid", val);
 									answerIds.put(aq);
-									isCanSubmit = true;
 								} else {
 									toast("请填完答案再提交");
 									isCanSubmit = false;
@@ -450,7 +451,6 @@ public class StudyQuestionsActivity extends Activity implements
 									aq.put("questid", key);
 									aq.put("answerid", list.get(j));
 									answerIds.put(aq);
-									isCanSubmit = true;
 								}
 							}
 						}
