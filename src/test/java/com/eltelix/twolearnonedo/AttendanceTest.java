@@ -15,6 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -25,15 +28,19 @@ import com.eltelix.twolearnonedo.activity.QuestionDetailsActivity;
 import com.eltelix.twolearnonedo.activity.QuestionHomeActivity;
 import com.eltelix.twolearnonedo.activity.StayVillageCoachNomalActivity;
 import com.eltelix.twolearnonedo.activity.StayVillageCoachTutorActivity;
+import com.eltelix.twolearnonedo.fragment.LeaveManageFragment;
+import com.eltelix.twolearnonedo.fragment.OnBusinessManageFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Leave and trip requests, their approval, and village coaching questions. */
@@ -215,5 +222,59 @@ public class AttendanceTest {
         assertEquals("0", leave.get("OPINION"));
         assertEquals("v2", leave.get("NEXTDEALID"));
         assertTrue(rows("leave_approvals", a -> String.valueOf(leave.get("KQID")).equals(a.get("KQID"))).isEmpty());
+    }
+
+    /** The two pages of the leave screen: leave, then business trip. */
+    private static List<View> pages(FragmentActivity attendance) {
+        List<View> pages = new java.util.ArrayList<>();
+        for (Fragment page : attendance.getSupportFragmentManager().getFragments()) {
+            if (page instanceof LeaveManageFragment || page instanceof OnBusinessManageFragment) pages.add(page.getView());
+        }
+        assertEquals(2, pages.size());
+        return pages;
+    }
+
+    private static String day(int fromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, fromToday);
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+    }
+
+    private static void pickDay(View page, int field, int fromToday) {
+        page.findViewById(field).performClick();
+        ScreenDriver.idle();
+        VillageSteps.pickDate(day(fromToday));
+    }
+
+    private static boolean pageShows(View page, String text) {
+        return ScreenDriver.visibleTexts(page).stream().anyMatch(t -> t.contains(text));
+    }
+
+    @Test
+    public void aNewStartDateAsksForTheLengthAgainAndMayNotPassTheEnd() throws Exception {
+        actAs("v1");
+        for (View page : pages(ScreenDriver.start(AttendanceManageActivity.class))) {
+            pickDay(page, R.id.rl_start_time, -6);
+            pickDay(page, R.id.rl_end_time, -1);
+            await("six days", () -> pageShows(page, "4至7天"));
+            pickDay(page, R.id.rl_start_time, -2);
+            await("two days after the new start", () -> pageShows(page, "3天以内"));
+            pickDay(page, R.id.rl_start_time, 0);
+            assertEquals("开始时间不能晚于结束时间", ShadowToast.getTextOfLatestToast());
+            assertTrue(pageShows(page, day(-2)));
+        }
+    }
+
+    @Test
+    public void aLengthArrivingAfterTheScreenClosedIsDropped() throws Exception {
+        actAs("v1");
+        List<View> pages = pages(ScreenDriver.start(AttendanceManageActivity.class));
+        synchronized (StandIn.store()) {
+            // the stand-in answers only once the screen is closed
+            pickDay(pages.get(0), R.id.rl_end_time, 0);
+            pickDay(pages.get(1), R.id.rl_end_time, 0);
+            ScreenDriver.closeAll();
+        }
+        ScreenDriver.until(() -> false, 1000);
     }
 }

@@ -173,10 +173,21 @@ public class LeaveManageFragment extends BaseFragment implements View.OnClickLis
                         KLog.e("datepicker=====", year + "-" + month + "-" + day);
                         Calendar calendar = Calendar.getInstance();
                         calendar.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
+                        // A start after the accepted end date is refused like an end before the
+                        // start, and the previous start stays.
+                        if (endtime != null && sdf.format(calendar.getTime()).compareTo(endtime) > 0) {
+                            Toast.makeText(getActivity(), R.string.toast_start_bigger_than_end, Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         startDate = calendar.getTime();
                         selectedStartTimeText.setText(sdf.format(startDate));
                         //获取开始的考勤时间发送给后台
                         starttime = sdf.format(startDate).split(" ")[0];
+                        // The leave days depend on both dates, so they are asked for again.
+                        if (endtime != null) {
+                            tvLeaveType.setText(R.string.on_calculating_time);
+                            requestLeaveType(starttime, endtime);
+                        }
                     }
                 });
                 picker.show();
@@ -309,6 +320,10 @@ public class LeaveManageFragment extends BaseFragment implements View.OnClickLis
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // A reply that arrives after the screen has gone is dropped.
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case RESPONSE_LEAVE_TYPE:
                     JSONObject jsonObject = (JSONObject) msg.obj;
@@ -379,6 +394,9 @@ public class LeaveManageFragment extends BaseFragment implements View.OnClickLis
                         }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), R.string.toast_please_check_network, Toast.LENGTH_SHORT).show();
                         tvLeaveType.setText(R.string.failed_to_get_leavetype);
                         selectedEndTimeText.setText("");

@@ -191,9 +191,20 @@ public class OnBusinessManageFragment extends BaseFragment implements View.OnCli
                         // Only the date is set. Hour and minute stay at the moment of the pick,
                         // which is what the displayed time shows.
                         ca.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
+                        // A start after the accepted end date is refused like an end before the
+                        // start, and the previous start stays.
+                        if (endtime != null && sdf.format(ca.getTime()).split(" ")[0].compareTo(endtime) > 0) {
+                            Toast.makeText(getActivity(), R.string.toast_start_bigger_than_end, Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         startDate = ca.getTime();
                         selectedStartTimeText.setText(sdf.format(startDate));
                         starttime = sdf.format(startDate).split(" ")[0];
+                        // The duration depends on both dates, so it is asked for again.
+                        if (endtime != null) {
+                            tvLeaveDays.setText(R.string.on_calculating_time);
+                            requestLeaveType(starttime, endtime);
+                        }
                     }
                 });
                 picker.show();
@@ -254,6 +265,9 @@ public class OnBusinessManageFragment extends BaseFragment implements View.OnCli
             public void onErrorResponse(VolleyError error) {
                 // After a failure the end selection is cleared and endtime is set to null, so
                 // getOnBusinessData reports no end date until a new one is picked.
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), R.string.toast_please_check_network, Toast.LENGTH_SHORT).show();
                 tvLeaveDays.setText(R.string.failed_to_get_leavetype);
                 selectedEndTimeText.setText("");
@@ -272,6 +286,10 @@ public class OnBusinessManageFragment extends BaseFragment implements View.OnCli
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // A reply that arrives after the screen has gone is dropped.
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case RESPONSE_LEAVE_TYPE:
                     JSONObject jsonObject = (JSONObject) msg.obj;
