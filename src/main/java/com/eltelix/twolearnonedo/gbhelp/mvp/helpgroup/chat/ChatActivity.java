@@ -22,6 +22,7 @@ import com.eltelix.twolearnonedo.TwoLearnApplication;
 import com.eltelix.twolearnonedo.bean.UserBean;
 import com.eltelix.twolearnonedo.constants.TwoLearnConstant;
 import com.eltelix.twolearnonedo.util.StringUtils;
+import com.socks.library.KLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +50,7 @@ public class ChatActivity extends BaseMessageActivity implements SendMessageProx
             ArrayList<IMMessage> messages= (ArrayList<IMMessage>) getIntent().getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
             Map<String,Object> map=messages.get(0).getRemoteExtension();
             if(map==null){
-                return;
+                KLog.e("notify message carries no remote extension");
             }
             // This is set before super.onCreate because fragment() reads contactId. The
             // "contactId" extra is used only when this is empty, so a session opened from a
