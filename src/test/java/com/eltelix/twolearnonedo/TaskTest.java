@@ -166,6 +166,10 @@ public class TaskTest {
     public void progressIsReportedLikedAndCommented() throws Exception {
         int taskId = storedTask("村道硬化");
         Activity report = ScreenDriver.start(AddTaskSituaActivity.class, intent(AddTaskSituaActivity.class, "ID", "" + taskId));
+        report.findViewById(R.id.submit).performClick();
+        ScreenDriver.idle();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse("the progress dialog is closed again", ShadowDialog.getLatestDialog().isShowing());
         ((EditText) report.findViewById(R.id.content)).setText("已完成路基平整");
         report.findViewById(R.id.submit).performClick();
         await("the report is stored", () -> !rows("fp_situas", r -> "已完成路基平整".equals(r.get("content"))).isEmpty());

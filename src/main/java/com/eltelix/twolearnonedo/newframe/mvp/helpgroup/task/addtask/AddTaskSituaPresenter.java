@@ -45,6 +45,7 @@ public class AddTaskSituaPresenter extends BasePresenter implements AddTaskSitua
         mView.showProgressDialog("提交中...");
         // Null or empty content ends here and sends no request.
         if (TextUtils.isEmpty(content)) {
+            mView.dismissProgressDialog();
             mView.showToast("内容不能为空");
             return;
         }
@@ -55,6 +56,7 @@ public class AddTaskSituaPresenter extends BasePresenter implements AddTaskSitua
         // imageFileUrl is left unset.
         if (size > 0) {
             if (uploadResponseIds == null || uploadResponseIds.size() <= 0) {
+                mView.dismissProgressDialog();
                 mView.showToast("图片上传未完成");
                 return;
             } else {
