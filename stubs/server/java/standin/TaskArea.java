@@ -124,8 +124,6 @@ public class TaskArea {
             if (num(t.get("receiveStatus")).intValue() != 0) throw new StandInServer.Failure("该任务已处理");
             int status = num(c.str("receiveStatus")).intValue();
             if (status != 1 && status != 2) throw new StandInServer.Failure("状态不正确");
-            // the app sends 1 both to accept (no reason) and to refuse (with the reasons); stored as TaskInfoBean reads it: 2 refused
-            if (status == 1 && !c.str("refuseReason").isEmpty()) status = 2;
             t.put("receiveStatus", status);
             t.put("refuseReason", c.str("refuseReason"));
             for (Map<String, Object> m : st.where("fp_messages", r -> "0".equals(str(r.get("kind")))

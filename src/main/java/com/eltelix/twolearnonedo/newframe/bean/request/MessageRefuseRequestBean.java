@@ -3,7 +3,7 @@ package com.eltelix.twolearnonedo.newframe.bean.request;
 //对任务进行-拒接或者回复 请求类 对象
 public class MessageRefuseRequestBean extends BaseRequestBean{
 
-    //1:拒绝 2:下发任务
+    //1:接受 2:拒绝
     private String receiveStatus;
 //    任务id
     private String id;
@@ -15,8 +15,7 @@ public class MessageRefuseRequestBean extends BaseRequestBean{
     }
 
     /**
-     * These codes differ from TaskInfoBean.receiveStatus, where 1 means agreed and 2 means
-     * refused, and are Strings here; do not copy values across.
+     * The codes of TaskInfoBean.receiveStatus, as Strings: "1" accepts the task, "2" refuses it.
      */
     public void setReceiveStatus(String receiveStatus) {
         this.receiveStatus = receiveStatus;

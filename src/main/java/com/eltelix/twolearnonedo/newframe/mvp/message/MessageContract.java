@@ -33,7 +33,7 @@ public interface MessageContract {
     }
 
     /**
-     * The list calls isGroupTaskInfo with state "1" both to accept and to submit a refusal. reason
+     * The list calls isGroupTaskInfo with state "1" to accept and "2" to submit a refusal. reason
      * is empty on accept and comma-joined on refusal.
      */
     interface Presenter extends MvpPresenter {

@@ -218,8 +218,9 @@ public class MessageListFragment extends BaseRecyclerViewFragment<BaseResponseRe
                         if (!TextUtils.isEmpty(reason_et.getText())) {
                             sb.append("," + reason_et.getText());
                         }
-                        // Sent even when nothing is checked or typed, and then reason is empty.
-                        presenter.isGroupTaskInfo(id, "1", sb.toString());
+                        // State "2" refuses, even when nothing is checked or typed and the reason is
+                        // empty.
+                        presenter.isGroupTaskInfo(id, "2", sb.toString());
                     }
                 }).show();
     }
