@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.eltelix.twolearnonedo.personalresume.AddResumeActivity;
@@ -62,6 +63,25 @@ public class PersonalResumeTest {
         assertEquals("h1", stored.get("userid"));
         Activity shown = ScreenDriver.start(PersonalResumeActivity.class);
         await("the list shows the change", () -> shows(shown, "组织村民技能培训三期"));
+    }
+
+    @Test
+    public void entriesBeyondTheFirstPageAreReached() {
+        synchronized (StandIn.store()) {
+            for (int i = 1; i <= 12; i++) {
+                Map<String, Object> entry = new java.util.LinkedHashMap<>();
+                entry.put("id", StandIn.store().newId());
+                entry.put("userid", "h1");
+                entry.put("lzqdContent", "入户走访第" + i + "次");
+                StandIn.store().insert("resumes", entry);
+            }
+        }
+        Activity list = ScreenDriver.start(PersonalResumeActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        await("the twelfth entry after scrolling down", () -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return shows(list, "入户走访第12次");
+        });
     }
 
     @Test

@@ -47,8 +47,8 @@ public class PersonalResumeActivity extends BaseRecyclerViewActivity<BaseRespons
     public void init() {
         super.init();
         presenter = new PersonalResumePresenter(this);
-        // Load-more is off, so only one page is ever shown.
-        adapter.setEnableLoadMore(false);
+        // Reaching the last row asks for the next page.
+        adapter.setEnableLoadMore(true);
 
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
@@ -86,9 +86,8 @@ public class PersonalResumeActivity extends BaseRecyclerViewActivity<BaseRespons
         // A null response or a non-200 code leaves the current list unchanged.
         if (null != data && data.getCode() == 200) {
             List<PersonalResumeBean> list = data.getReturnValue();
-            adapter.setNewData(list);
-            // Marks the list as finished so no further page is requested.
-            adapter.loadMoreEnd();
+            // Page 1 replaces the rows and later pages add to them; an empty page ends the list.
+            adapter.showList(list, page);
         }
     }
 
@@ -100,10 +99,10 @@ public class PersonalResumeActivity extends BaseRecyclerViewActivity<BaseRespons
 
     @Override
     public Observable onListGetData(int page) {
-        // The page argument is not used. Every call asks for page "1" with size "10".
+        // Pages of 10 entries.
         UserSendBean userSendBean = new UserSendBean();
         userSendBean.setUserid(TwoLearnApplication.getInstance().getUserBean().getId());
-        userSendBean.setPageno("1");
+        userSendBean.setPageno(page + "");
         userSendBean.setPagesize("10");
         return presenter.grlzqdList(userSendBean);
     }
