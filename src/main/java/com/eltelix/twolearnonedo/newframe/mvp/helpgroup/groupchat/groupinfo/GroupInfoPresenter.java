@@ -186,9 +186,9 @@ public class GroupInfoPresenter extends BasePresenter implements GroupInfoContra
 
 
     /**
-     * Returns the request without subscribing and without schedulers, so the caller picks the
-     * threads and triggers the call. The identity side effect runs only when that caller
-     * subscribes.
+     * Returns the request without subscribing, so the caller picks the thread it runs on and
+     * triggers the call. The identity side effect runs on the main thread, and only when that
+     * caller subscribes.
      */
     @Override
     public Observable<BaseResponseReturnValue<List<GroupMemberBean>>> queryGroupMemberByGroupId(
@@ -201,7 +201,7 @@ public class GroupInfoPresenter extends BasePresenter implements GroupInfoContra
         // teamTip is sent as the group id.
         requestBean.setGroupId(teamTip);
         KLog.e(new Gson().toJson(requestBean).toString());
-        return repository.queryGroupMemberByGroupId(requestBean).doOnNext(new Consumer<BaseResponseReturnValue<List<GroupMemberBean>>>() {
+        return repository.queryGroupMemberByGroupId(requestBean).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<BaseResponseReturnValue<List<GroupMemberBean>>>() {
             @Override
             public void accept(@NonNull BaseResponseReturnValue<List<GroupMemberBean>> listBaseResponseReturnValue)
                     throws Exception {
@@ -210,8 +210,8 @@ public class GroupInfoPresenter extends BasePresenter implements GroupInfoContra
                 // the last one wins.
                 if (listBaseResponseReturnValue.getCode() == 200) {
                     for (GroupMemberBean mem : listBaseResponseReturnValue.getReturnValue()) {
-                        // This block runs on whatever thread emits the response, because doOnNext
-                        // sits before any observeOn.
+                        // This block runs on the main thread, because doOnNext sits after
+                        // observeOn, so the view may be updated here.
                         if (mem.getPersonId() == TwoLearnApplication.getInstance().getUserBean().getPersonId()) {
                             TwoLearnApplication.getInstance().getUserBean().setIdentity(mem.getIdentity());
                             mView.setIdentity(mem.getIdentity());
