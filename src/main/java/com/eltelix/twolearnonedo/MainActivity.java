@@ -72,9 +72,9 @@ public class MainActivity extends BaseFragmentActivity {
 	int j;
 	
 	/**
-	 * Messages come from UpgradeTask. Code 1 starts the upgrade prompt, and codes 2 to 4 drive the
-	 * download dialog. progressBar, progressPercent and downloadDialog are only assigned in
-	 * showDownloadDialog, so codes 2 to 4 must not arrive before that dialog exists.
+	 * Messages come from UpgradeTask. Code 1 starts the upgrade prompt, and codes 2 to 4 and 7 drive
+	 * the download dialog. progressBar, progressPercent and downloadDialog are only assigned in
+	 * showDownloadDialog, so these codes must not arrive before that dialog exists.
 	 */
 	public Handler mHandler = new Handler() {
 		@Override
@@ -98,6 +98,10 @@ public class MainActivity extends BaseFragmentActivity {
 			case 4: // 进度设置完成，下载完成
 				int len = msg.arg1;
 				progressBar.setProgress(len);
+				downloadDialog.dismiss();
+				break;
+			case 7: // 下载失败
+				Toast.makeText(MainActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
 				downloadDialog.dismiss();
 				break;
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -44,6 +45,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -171,11 +174,48 @@ public class BackgroundTest {
         android.content.pm.PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         installed.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("0179")};
         shadowOf(app.getPackageManager()).setPackageArchiveInfo(saved.getPath(), installed);
+        UpgradeTask.isCancel = true; // as an earlier download's cancel button left it
         ThreadPoolManager.getInstance().addAsyncTask(new UpgradeTask(app, handler, UpgradeTask.UPGRADETYPE.download));
         assertTrue(ScreenDriver.until(() -> messages.stream().anyMatch(m -> m.what == 4), 10000));
         assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
         Intent install = ScreenDriver.nextStarted(5000);
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void aFailedForcedDownloadSaysSoAndOffersTheUpgradeAgain() throws Exception {
+        synchronized (StandIn.store()) {
+            Map<String, Object> version = new LinkedHashMap<>();
+            version.put("apptype", "android");
+            version.put("VERCODE", 3);
+            version.put("URL", "/file/missing");
+            version.put("FORCE", true);
+            StandIn.store().insert("app_versions", version);
+        }
+        try {
+            offerFailsAndIsMadeAgain();
+        } finally {
+            synchronized (StandIn.store()) {
+                StandIn.store().delete("app_versions", "URL", "/file/missing");
+            }
+        }
+    }
+
+    private void offerFailsAndIsMadeAgain() throws Exception {
+        logIn("h1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        ScreenDriver.start(MainActivity.class);
+        VillageSteps.await("the upgrade is offered", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.iknow_alert_dialog_button2).performClick();
+
+        VillageSteps.await("the failure is told", () -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        assertTrue(shown.get(shown.size() - 2) instanceof android.app.ProgressDialog && !shown.get(shown.size() - 2).isShowing());
+        assertTrue(shown.get(shown.size() - 1) != offer && shown.get(shown.size() - 1).isShowing());
     }
 
     @Test

@@ -85,6 +85,7 @@ public class MainActivity extends BaseFragmentActivity {
     private TextView progressPercent;
     private ProgressBar progressBar;
     private boolean force;
+    private JSONObject upgradeInfo;//上次提示的升级信息
     private ProgressDialog downloadDialog;
     private EventBus eventBus;
     private UserBean userBean;
@@ -324,6 +325,7 @@ public class MainActivity extends BaseFragmentActivity {
             final int DOWN_FINISH = 4;//下载完成
             final int MESSAGE_TIP = 5;
             final int REMOVE_MESSAGE_TIP = 6;
+            final int DOWN_FAIL = 7;//下载失败
 
             int what = msg.what;
             switch (what) {
@@ -344,6 +346,13 @@ public class MainActivity extends BaseFragmentActivity {
                     if (!force)
                         downloadDialog.dismiss();
 
+                    break;
+                case DOWN_FAIL:
+                    Toast.makeText(MainActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
+                    downloadDialog.dismiss();
+                    // A forced upgrade offers the download again, as it leaves no other way on.
+                    if (force)
+                        showUpgradeDiaolog(upgradeInfo);
                     break;
                 case UPDATA_CLIENT:
                     // 显示提示升级的Dialog
@@ -388,6 +397,7 @@ public class MainActivity extends BaseFragmentActivity {
         // FORCE makes the upgrade dialog non-cancelable and hides the "later" button, so the only
         // way out is to download. A missing FORCE reads as false.
         force = upgradeInfo.optBoolean("FORCE");
+        this.upgradeInfo = upgradeInfo;
         final AlertDialog noticeDialog = new AlertDialog.Builder(this).create();
         noticeDialog.setCancelable(force ? false : true);
         // The window content is replaced only after show(), because the AlertDialog sets up its

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 /**
  * Runnable that either asks the server whether a newer build exists or downloads it, chosen by the
  * type given at construction. Results go back through the handler as message codes: 1 for an
- * available update, 3 for progress and 4 for download done.
+ * available update, 3 for progress, 4 for download done and 7 for a failed download.
  */
 public class UpgradeTask implements Runnable {
 	public Context context;
@@ -60,7 +60,7 @@ public class UpgradeTask implements Runnable {
 
 	/**
 	 * Shared by all instances. Setting it stops a running download before its next read and
-	 * removes notification 0.
+	 * removes notification 0. Making a new download task clears it.
 	 */
 	public static volatile boolean isCancel = false;
 
@@ -79,6 +79,9 @@ public class UpgradeTask implements Runnable {
 		context = paramContext;
 		mHandler = paramHandler;
 		mType = type;
+		if (type == UPGRADETYPE.download) {
+			isCancel = false;
+		}
 		// Refreshes the stored installed version code on every construction, so checkUpdate always
 		// compares against the current build.
 		try {
@@ -230,6 +233,7 @@ public class UpgradeTask implements Runnable {
 		} catch (Exception e) {
 			KLog.d("Databases", "发送下载错误广播！" + e);
 			KLog.e("Databases", "catch:" + e.getMessage());
+			sendMessage(7, 0);
 			return;
 		} finally {
 			try {
