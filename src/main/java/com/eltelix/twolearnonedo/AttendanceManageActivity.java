@@ -289,9 +289,11 @@ public class AttendanceManageActivity extends FragmentActivity implements View.O
                     }
                 }
                 try {
-                    // The path is URL-decoded as UTF-8 before queuing, so for
-                    // example "%20" becomes a space.
-                    filePath = URLDecoder.decode(filePath, "UTF-8");
+                    // A path that names no existing file is URL-decoded as UTF-8
+                    // before queuing, so for example "%20" becomes a space.
+                    if (!file.exists()) {
+                        filePath = URLDecoder.decode(filePath, "UTF-8");
+                    }
                     ThreadPoolManager.getInstance().addAsyncTask(new UploadFileRunnable(filePath, 2));
                     Log.d(TAG, "图片上传中");
                 } catch (UnsupportedEncodingException e1) {

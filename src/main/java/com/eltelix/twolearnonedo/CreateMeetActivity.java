@@ -484,7 +484,7 @@ public class CreateMeetActivity extends BaseActivity implements View.OnClickList
 					try {
 						// 文件路径
 						if (uri.toString().startsWith("file://")) {
-							filePath = URLDecoder.decode(filePath,
+							filePath = URLDecoder.decode(filePath.replace("+", "%2B"),
 									"UTF-8");
 						}
 						Map<String, Object> listem = new HashMap<>();

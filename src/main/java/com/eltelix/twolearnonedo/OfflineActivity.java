@@ -497,9 +497,12 @@ public class OfflineActivity extends BaseActivity {
                                 }
                             }
                             try {
-                                // The path is URL-decoded, so "%20" becomes a space. This decoded
-                                // string is both what the row shows and what gets uploaded.
-                                filepath = URLDecoder.decode(filepath, "UTF-8");
+                                // A file:// path is URL-decoded, so "%20" becomes a space and a
+                                // plus sign stays. This string is both what the row shows and what
+                                // gets uploaded.
+                                if (data.getData().toString().startsWith("file://")) {
+                                    filepath = URLDecoder.decode(filepath.replace("+", "%2B"), "UTF-8");
+                                }
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("filename", filepath);
                                 listItems.add(map);
@@ -566,7 +569,9 @@ public class OfflineActivity extends BaseActivity {
                                 }
                             }
                             try {
-                                materiafilepath = URLDecoder.decode(materiafilepath, "UTF-8");
+                                if (data.getData().toString().startsWith("file://")) {
+                                    materiafilepath = URLDecoder.decode(materiafilepath.replace("+", "%2B"), "UTF-8");
+                                }
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("filename", materiafilepath);
                                 listMateriaItems.add(map);
@@ -596,7 +601,9 @@ public class OfflineActivity extends BaseActivity {
                                 }
                             }
                             try {
-                                recordfilepath = URLDecoder.decode(recordfilepath, "UTF-8");
+                                if (data.getData().toString().startsWith("file://")) {
+                                    recordfilepath = URLDecoder.decode(recordfilepath.replace("+", "%2B"), "UTF-8");
+                                }
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("filename", recordfilepath);
                                 listRecordsItems.add(map);

@@ -133,11 +133,16 @@ public class MeetingTest {
 
     /** Taps the screen's upload button, hands it the file as the file picker does and waits until the screen may be saved again. */
     static void pick(Activity screen, int button, File file) {
+        pick(screen, button, Uri.fromFile(file));
+    }
+
+    /** The same, with the file's address as the picker gives it. */
+    static void pick(Activity screen, int button, Uri file) {
         // the screen's click listener ignores a second click until the main looper ran
         ScreenDriver.idle();
         screen.findViewById(button).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(file)));
+                new Intent().setData(file));
         await("the upload is done", () -> screen.findViewById(R.id.create_meet).isEnabled());
     }
 
@@ -377,10 +382,11 @@ public class MeetingTest {
 
         File photo = VillagePhotos.picture(onPhone("DCIM/Camera/IMG_Winter.jpg", new byte[0]), 0xFF2E7D32);
         File board = VillagePhotos.picture(onPhone("DCIM/Camera/IMG_Board.jpg", new byte[0]), 0xFFC62828);
-        File reader = onPhone("Download/Winter Reader.TXT", new byte[]{7});
+        File reader = onPhone("Download/Winter+Reader.TXT", new byte[]{7});
         pick(record, R.id.upload_records_tv, photo);
         pick(record, R.id.upload_file_tv, board);
-        pick(record, R.id.study_materia_tv, reader);
+        // a file manager's plain address, the plus sign left as it is
+        pick(record, R.id.study_materia_tv, Uri.parse("file://" + reader.getPath()));
         Object photoId = VillagePhotos.uploaded(photo);
         List<Object> files = Arrays.asList(VillagePhotos.uploaded(reader), VillagePhotos.uploaded(board));
 

@@ -74,7 +74,7 @@ final class VillagePhotos {
         File dir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         List<File> pictures = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            pictures.add(picture(new File(dir, "village_" + System.nanoTime() + ".png"), 0xFF336699 + i * 0x1000));
+            pictures.add(picture(new File(dir, "village+" + System.nanoTime() + ".png"), 0xFF336699 + i * 0x1000));
         }
         photoButton.performClick();
         Intent next = ScreenDriver.nextStarted(2000);

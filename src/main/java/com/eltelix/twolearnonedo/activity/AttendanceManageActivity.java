@@ -359,8 +359,11 @@ public class AttendanceManageActivity extends FragmentActivity implements
                         }
                     }
                     try {
-                        // The path is URL-decoded as UTF-8 before it is handed to the upload task.
-                        filePath = URLDecoder.decode(filePath,"UTF-8");
+                        // A path that names no existing file is URL-decoded as UTF-8 before it
+                        // is handed to the upload task.
+                        if (!file.exists()) {
+                            filePath = URLDecoder.decode(filePath,"UTF-8");
+                        }
                        // The 2 is the file type that onEventMainThread filters on, so both must
                        // stay equal.
                        ThreadPoolManager.getInstance().addAsyncTask(new UploadFileRunnable(this, filePath, 2));
