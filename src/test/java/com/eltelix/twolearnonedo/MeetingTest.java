@@ -296,6 +296,7 @@ public class MeetingTest {
         showChat(host, "801");
         await("the meeting's log is shown", () -> shows(host, "会议材料已收到。") && shows(host, "李四"));
 
+        InMemoryIm.get().login(new LoginInfo("zhangsan", TwoLearnConstant.IM_TOKEN));
         ((EditText) host.findViewById(R.id.meet_send_writebox_tv)).setText("请大家会后提交学习心得");
         host.findViewById(R.id.meet_send_send_btn).performClick();
         await("the message is shown", () -> shows(host, "请大家会后提交学习心得"));
@@ -303,6 +304,16 @@ public class MeetingTest {
                 .where(MessageBeanDao.Properties.To.eq("meeting-801")).list();
         assertEquals(Arrays.asList("会议材料已收到。", "请大家会后提交学习心得"),
                 Arrays.asList(kept.get(0).getMessage(), kept.get(kept.size() - 1).getMessage()));
+        assertTrue(kept.get(kept.size() - 1).getIsSuccess());
+
+        // offline, a message is kept but marked as not sent, and the user is told
+        InMemoryIm.get().logout();
+        ((EditText) host.findViewById(R.id.meet_send_writebox_tv)).setText("散会后请关灯");
+        host.findViewById(R.id.meet_send_send_btn).performClick();
+        await("the failure is told", () -> "发送失败".equals(ShadowToast.getTextOfLatestToast()));
+        MessageBean unsent = DaoManager.getInstance().getDaoSession(host).getMessageBeanDao().queryBuilder()
+                .where(MessageBeanDao.Properties.Message.eq("散会后请关灯")).unique();
+        assertTrue(!unsent.getIsSuccess());
     }
 
     @Test

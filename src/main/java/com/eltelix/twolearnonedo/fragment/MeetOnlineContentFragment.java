@@ -403,9 +403,9 @@ public class MeetOnlineContentFragment extends BaseFragment implements View.OnCl
                     jsonObject.put("image", userBean.getPhoto());
                     jsonObject.put("message", URLEncoder.encode(message, "utf-8"));
 
-                    // The local copy is saved as successful and shown before the IM send runs. The
-                    // send callbacks below only log.
-                    sendData(jsonObject);
+                    // The local copy is saved as successful and shown before the IM send runs. A
+                    // failed send marks it as not sent and says so.
+                    final MessageBean sent = sendData(jsonObject);
                     meet_send_writebox_tv.setText("");
 
                     IMMessage msg = MessageBuilder.createTextMessage(teamTip,SessionTypeEnum.Team, message);
@@ -428,11 +428,17 @@ public class MeetOnlineContentFragment extends BaseFragment implements View.OnCl
                         @Override
                         public void onFailed(int code) {
                             KLog.e("---RequestCallback", "onFailed"+code);
+                            sent.setIsSuccess(false);
+                            messageBeanDao.update(sent);
+                            fail();
                         }
 
                         @Override
                         public void onException(Throwable exception) {
                             KLog.e("---RequestCallback", "throwable"+exception.getMessage());
+                            sent.setIsSuccess(false);
+                            messageBeanDao.update(sent);
+                            fail();
                         }
                     });
 
@@ -450,9 +456,9 @@ public class MeetOnlineContentFragment extends BaseFragment implements View.OnCl
 
     /**
      * Saves the user's own message under teamTip with the current time and appends it to the
-     * visible list. It uses the message field set in onClick.
+     * visible list, and returns it. It uses the message field set in onClick.
      */
-    private void sendData(JSONObject jsonObject) {
+    private MessageBean sendData(JSONObject jsonObject) {
         MessageBean messageBean = new MessageBean();
         messageBean.setTo( teamTip);
         messageBean.setIsMySend(true);
@@ -469,6 +475,7 @@ public class MeetOnlineContentFragment extends BaseFragment implements View.OnCl
             messageBeanList.add(messageBean);
             meetMsgAdapter.notifyDataSetChanged();
         }
+        return messageBean;
     }
 
     private void fail() {
